@@ -1,0 +1,10 @@
+package com.solridex.axbapp.bean
+
+/**
+ * Held in PayJsonBean as a nested object, not a string.
+ */
+data class PayOrderStr(
+    val chargeOrderNo: String,
+    val notifyBody: String,
+    val payOrderId: String
+)

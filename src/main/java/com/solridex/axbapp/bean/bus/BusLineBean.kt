@@ -1,0 +1,41 @@
+package com.solridex.axbapp.bean.bus
+
+data class BusLineBean(
+    val BusId: String,
+    val BusNo: String,
+    val Current_Station_Sort: Int, //当前位于第几站
+    val Direction: Double,
+    val GpsTime: String,
+    val High: Double,
+    val IsArrive: Int,
+    val LatLng: LatLng,
+    val Line_Id: Int,
+    val Line_Type: Int,
+    val Oil_Type: Int,
+    val RecTime: String,
+    val Speed: Double,
+    val StepGps: String
+) : Comparable<BusLineBean> {
+    /**
+     * Body properties are outside equals, hashCode and copy, which resets them to defaults.
+     */
+    var toCurrent_Station_Sort = 0
+    var toTargetDistance = 0.0
+    var End_Station_Name: String = ""
+    var Line_Name: String = ""
+
+    /**车辆所在线路的所有站点*/
+    var lineStation: MutableList<BusStationBean> = ArrayList()
+
+    /**
+     * Orders by toTargetDistance only, nearest first; equal or NaN distances compare as 0.
+     */
+    override fun compareTo(other: BusLineBean): Int {
+        if (this.toTargetDistance < other.toTargetDistance) {
+            return -1
+        } else if (this.toTargetDistance > other.toTargetDistance) {
+            return 1
+        }
+        return 0
+    }
+}

@@ -1,0 +1,1 @@
+package com.solridex.axbapp.utils

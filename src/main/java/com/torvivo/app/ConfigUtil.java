@@ -1,0 +1,5 @@
+package com.torvivo.app;
+
+public class ConfigUtil {
+	public static String url = "https://citycard.example/city/";
+}
