@@ -142,6 +142,11 @@ fun AndroidViewModel.showToast(message:String){
 
 }
 
+// The same toasts called as plain functions, with the receiver first
+fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_LONG).apply { setGravity(Gravity.CENTER, 0, 0) }.show()
+
+fun showToast(viewModel: AndroidViewModel, message: String) = viewModel.showToast(message)
+
 //带文案的Toast弹框
 fun Activity.showToast(message:String){
 
