@@ -61,7 +61,7 @@ inline fun <reified V> serialLiveData(default: V? = null, name: String? = null):
         override fun getValue(thisRef: Any, property: KProperty<*>): MutableLiveData<V> = liveData ?: run {
             val key = name ?: property.name
             val stored: V? = Serialize.read(key, type) ?: default
-            val created = if (stored != null) StoredLiveData(key, stored) else StoredLiveData<V>(key)
+            val created: MutableLiveData<V> = if (stored != null) StoredLiveData<V>(key, stored) else StoredLiveData<V>(key)
             liveData = created
             created
         }
