@@ -49,7 +49,7 @@ class HomeMainListAdapter(
         // correct after the list is replaced.
         holder.itemView.setOnClickListener {
             // 统计事件值后追加点击位置（从1开始）
-            val map = mutableMapOf<String, String>()
+            val map = mutableMapOf<String, Any>()
             event.keys.forEach { key ->
                 map[key] = event[key] + (position + 1)
             }

@@ -57,7 +57,7 @@ class HomeSubListAdapter (
         holder.itemView.setOnClickListener {
             // Analytics are sent only when eventID is set; navigation happens either way.
             if (eventID != null) {
-                var newEvent = mutableMapOf<String,String>()
+                var newEvent = mutableMapOf<String,Any>()
                 event.keys.forEach {
                     // Each value gets the 1-based position appended, so the default
                     // {"banner":"banner"} at position 2 becomes {"banner":"banner3"}.

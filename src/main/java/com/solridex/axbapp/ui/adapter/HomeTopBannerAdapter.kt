@@ -30,7 +30,7 @@ class HomeTopBannerAdapter (
             val request = Glide.with(it).load(data.picPath)
             request.into(bind?.ivBanner!!)
             bind.ivBanner.setOnClickListener {
-                var newEvent = mutableMapOf<String,String>()
+                var newEvent = mutableMapOf<String,Any>()
                 event.keys.forEach { key ->
                     newEvent[key] = "${event[key]}${position + 1}"
                 }

@@ -41,13 +41,13 @@ class NewVersionDialog : DialogFragment() {
         val versionResBean = arguments?.getSerializable("versionResBean") as VersionResBean
         mViewBinding.tvTip.text = versionResBean.description
         mViewBinding.tvContent.text = versionResBean.versionName
-        if (versionResBean.upType != 1) GONE(mViewBinding.ivClose)
+        if (versionResBean.upType != 1) mViewBinding.ivClose.GONE()
         mViewBinding.ivClose.setOnClickListener {
             dismiss()
         }
         mViewBinding.btnSubmit.setOnClickListener {
-            GONE(it)
-            VISIBLE(mViewBinding.pbLength)
+            it.GONE()
+            mViewBinding.pbLength.VISIBLE()
             val file = File("${requireContext().cacheDir}/newVersion/")
             if (!file.exists()) {
                 file.mkdir()

@@ -16,7 +16,7 @@ import com.solridex.axbapp.databinding.DialogOpenCCBBinding
 import com.solridex.axbapp.extensions.jumpToBrowserNoParameter
 import com.solridex.axbapp.extensions.showToast
 import com.itxca.spannablex.activateClick
-import com.itxca.spannablex.getSpan
+import com.itxca.spannablex.span
 import com.itxca.spannablex.plus
 import com.itxca.spannablex.spannable
 
@@ -76,7 +76,7 @@ class OpenCCBFragment(
 
     private fun initSpan() {
         mViewBinding.tvAgreement.activateClick(false).setText(
-            getSpan("我已阅读并同意") + spannable("《用户授权协议》") {
+            "我已阅读并同意".span + "《用户授权协议》".spannable {
                 clickable(ContextCompat.getColor(requireContext(), R.color.color_206af5)) { _, _ ->
                     jumpToBrowserNoParameter("${URL_H5}/userAgreement")
                 }

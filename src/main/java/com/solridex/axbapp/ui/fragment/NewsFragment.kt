@@ -151,7 +151,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
 
             override fun shouldOverrideUrlLoading(webview: WebView, url: String): Boolean {
                 lifecycleScope.launchWhenResumed {
-                    mDataStoreUtil.isHideMainBottomTab().value = true
+                    mDataStoreUtil.isHideMainBottomTab.value = true
                 }
                 webview.loadUrl(url)
 
@@ -181,7 +181,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
 
                 if (view != null && request != null) {
                     lifecycleScope.launchWhenResumed {
-                        mDataStoreUtil.isHideMainBottomTab().value  = view.url.toString() != rootUrl
+                        mDataStoreUtil.isHideMainBottomTab.value  = view.url.toString() != rootUrl
                         Log.e("intercept"," ${view.url.toString() }")
 
                     }
@@ -219,7 +219,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
 
     private fun initSubscribe() {
         lifecycleScope.launchWhenStarted {
-            mDataStoreUtil.isHideMainBottomTab().collect {
+            mDataStoreUtil.isHideMainBottomTab.collect {
                 if (it){
                     mViewBinding.ivBack.VISIBLE() ;
                 } else {
@@ -388,7 +388,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
         fun AppOnBusRemind(data: String) {
             Log.i("AppOnBusRemind", data)
             val obj =Gson().fromJson(data, BusRemindBean::class.java)
-            obj.upOrDown = 0
+            obj.isUpOrDown = 0
             busRemindUtil.appOnBusRemind(obj )
         }
 
@@ -396,7 +396,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
         fun AppOffBusRemind(data: String) {
             Log.i("AppOffBusRemind", data)
             val  obj = Gson().fromJson(data, BusRemindBean::class.java)
-            obj.upOrDown = 1
+            obj.isUpOrDown = 1
             busRemindUtil.appOffBusRemind(obj)
         }
 

@@ -117,9 +117,9 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
             lifecycleScope.launchWhenStarted {
                 // Only "1" shows the back button; any other value hides it.
                 if (data == "1") {
-                    VISIBLE(ivBack)
+                    ivBack.VISIBLE()
                 } else {
-                    GONE(ivBack)
+                    ivBack.GONE()
                 }
             }
         }
@@ -214,9 +214,9 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
                 // The bar is hidden only at exactly 100; every other value shows it and updates
                 // its progress.
                 if (newProgress == 100) {
-                    GONE(mViewBinding.pbProgressBar)
+                    mViewBinding.pbProgressBar.GONE()
                 } else {
-                    VISIBLE(mViewBinding.pbProgressBar)
+                    mViewBinding.pbProgressBar.VISIBLE()
                     mViewBinding.pbProgressBar.progress = newProgress
                 }
             }
