@@ -1,5 +1,6 @@
 package com.solridex.axbapp.theme
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -18,6 +19,7 @@ var LocalNavController = compositionLocalOf<NavHostController> {
     throw IllegalStateException("全局导航")
 }
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun CZXTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),

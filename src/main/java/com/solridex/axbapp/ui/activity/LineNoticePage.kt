@@ -34,7 +34,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
 import com.solridex.axbapp.R
 import com.solridex.axbapp.bean.LayoutDataBean
 import com.solridex.axbapp.bean.ListLayoutDataBean
@@ -120,15 +119,15 @@ private fun LineNoticeList(
             state = listState,
         ) {
             // Placeholder slots come through as null and draw nothing until their data loads.
-            itemsIndexed(lazyItems) { index, item ->
-                item?.let { itemLayout(index, it) }
+            items(lazyItems.itemCount) { index ->
+                lazyItems[index]?.let { itemLayout(index, it) }
             }
         }
     }
 }
 
 @Composable
-private fun itemLayout(
+internal fun itemLayout(
     index: Int,
     bean: ListLayoutDataBean
 ){

@@ -3,10 +3,18 @@ package com.solridex.axbapp.ui.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.graphics.Color
 import com.solridex.axbapp.theme.CZXTheme
+import com.solridex.axbapp.theme.LocalNavController
+import com.solridex.axbapp.ui.activity.login.LoginPage
+import com.google.accompanist.navigation.animation.AnimatedNavHost
+import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 /**
@@ -42,13 +50,34 @@ class MainComposeActivity : ComponentActivity() {
                 onDispose {}
             }
 
-            CZXTheme (statusStyle=false){
+            CZXTheme (darkTheme=false){
                 //导航控制
                 CZXAnimatedNavHost(
-                    startDestination = page
+                    intoPage = page
                 )
 
             }
+        }
+    }
+}
+
+@OptIn(ExperimentalAnimationApi::class)
+@Composable
+fun CZXAnimatedNavHost(intoPage: String) {
+    // Forward navigation slides left and back navigation slides right, each over 700 ms.
+    AnimatedNavHost(
+        navController = LocalNavController.current,
+        startDestination = intoPage,
+        enterTransition = { slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(700)) },
+        exitTransition = { slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(700)) },
+        popEnterTransition = { slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(700)) },
+        popExitTransition = { slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(700)) },
+    ) {
+        composable(route = "Login") {
+            LoginPage()
+        }
+        composable(route = "LineNotice") {
+            LineNoticeBody()
         }
     }
 }

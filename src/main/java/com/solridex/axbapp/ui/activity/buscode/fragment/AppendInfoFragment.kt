@@ -58,7 +58,7 @@ class AppendInfoFragment: BaseFragment<BusCodeViewModel, FragmentEnterInfoBindin
             }
 
             // Both fields use !!, so this throws if no user has been stored yet.
-            val bean = BusOpenECardBean(condition = 1, idNo = idNumber, mobileNo = mDataStoreUtil.userResBean.value!!.mobile, name = name, userId = mDataStoreUtil.userResBean.value!!.userId)
+            val bean = BusOpenECardBean(paperTypeCode = 1, paperNo = idNumber, phone = mDataStoreUtil.userResBean.value!!.mobile, userName = name, userId = mDataStoreUtil.userResBean.value!!.userId)
             mViewModel.openEleCard(bean) {
                 showToast("签约中")
 

@@ -86,17 +86,17 @@ class ChooseBankFragment: BaseFragment<BusCodeViewModel, FragmentChooseBankBindi
             if (mViewBinding.cbEAccount.isChecked){
                 // The flag is set before the page change is posted, so the next page can already
                 // read it.
-                mViewModel.setChoicePayFlag(1)
+                mViewModel.choicePayFlag = 1
                 //支付账户
                 mViewModel.pageState.postValue(12)
             }
             else if(mViewBinding.cbCcb.isChecked){
-                mViewModel.setChoicePayFlag(2)
+                mViewModel.choicePayFlag = 2
                 //建设银行
                 mViewModel.pageState.postValue(1)
             }
             else if (mViewBinding.cbERmb.isChecked){
-                mViewModel.setChoicePayFlag(3)
+                mViewModel.choicePayFlag = 3
                 //数字人民币
                 mViewModel.pageState.postValue(8)
             }

@@ -55,23 +55,23 @@ class ChooseQRCodeTypeFragment : BaseFragment<BusCodeViewModel, FragmentChooseQR
                 showToast("请选择开通乘车码类型")
                 return@setOnClickListener
             }
-            // The flag is set before the request below, which reads it as qrOpenType.
+            // The flag is set before the request below, which reads it as qrType.
             if (mViewBinding.cbSccm.isChecked)
-                mViewModel.setChoiceQRTypeFlag(1)
+                mViewModel.choiceQRTypeFlag = 1
             else
-                mViewModel.setChoiceQRTypeFlag(2)
+                mViewModel.choiceQRTypeFlag = 2
             Log.d("mars","支付方式状态：电子账户${mViewModel.ecardInfo.value?.ecityTag}建行账户${mViewModel.ecardInfo.value?.ccbTag}数币账户${mViewModel.ecardInfo.value?.ccbSbTag}")
             // none of the payment accounts is open
             if (mViewModel.ecardInfo.value?.ecityTag != "1" && mViewModel.ecardInfo.value?.ccbTag != "1" && mViewModel.ecardInfo.value?.ccbSbTag != "1")
                 mViewModel.pageState.postValue(7)
             else{
                 mViewModel.openEleCard(BusOpenECardBean(
-                    channelId = "",
-                    cityCode = 0,
-                    cityName = "",
-                    payChannelCode = "",
-                    payModel = "",
-                    qrOpenType = mViewModel.choiceQRTypeFlag.toString()
+                    paperNo = "",
+                    paperTypeCode = 0,
+                    phone = "",
+                    userId = "",
+                    userName = "",
+                    qrType = mViewModel.choiceQRTypeFlag.toString()
                 )) {
                     // Page 6 is posted only from this callback, after openEleCard reports back.
                     mViewModel.pageState.postValue(6)

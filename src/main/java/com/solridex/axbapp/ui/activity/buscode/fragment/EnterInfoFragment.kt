@@ -85,13 +85,13 @@ class EnterInfoFragment : BaseFragment<BusCodeViewModel, FragmentEnterInfoBindin
                 return@setOnClickListener
             }
             val registerReq = BusOpenECardBean(
-                idNumber = idNumber,
-                identityType = 1,
-                mobile = mDataStoreUtil.userResBean.value!!.mobile,
+                paperNo = idNumber,
+                paperTypeCode = 1,
+                phone = mDataStoreUtil.userResBean.value!!.mobile,
                 userId = mDataStoreUtil.userResBean.value!!.userId,
                 userName = name,
-                type = mViewModel.choiceQRTypeFlag.toString(),
-                bookType = mViewModel.choicePayFlag.toString()
+                qrType = mViewModel.choiceQRTypeFlag.toString(),
+                payType = mViewModel.choicePayFlag.toString()
             )
             // The cached entry is keyed by userId and is written only by openERMB just before the
             // e-CNY app is launched. A non-null entry therefore marks an earlier wallet attempt
@@ -255,7 +255,7 @@ class EnterInfoFragment : BaseFragment<BusCodeViewModel, FragmentEnterInfoBindin
     }
 
     fun requestERMBResult(toUri: Uri, bean: BusOpenECardBean) {
-        mViewModel.requestERMBResult(toQueryMap(toUri)) {
+        mViewModel.requestERMBResult(toUri.toQueryMap()) {
             // The card is opened only when pushCode is "0000". Any other code shows pushMsg if it
             // is present and leaves the cached entry in place.
             if (it.pushCode == "0000") {

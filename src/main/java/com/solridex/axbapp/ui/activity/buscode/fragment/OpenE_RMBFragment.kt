@@ -19,7 +19,7 @@ import com.solridex.axbapp.utils.DataStoreUtil
 import com.solridex.axbapp.utils.toQueryMap
 import com.gyf.immersionbar.ImmersionBar
 import com.itxca.spannablex.activateClick
-import com.itxca.spannablex.getSpan
+import com.itxca.spannablex.span
 import com.itxca.spannablex.plus
 import com.itxca.spannablex.spannable
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -57,7 +57,7 @@ class OpenE_RMBFragment : BaseFragment<BusCodeViewModel, FragmentOpenERMBBinding
         // Needed so the clickable span below actually receives taps.
         mViewBinding.tvAgreement.activateClick(false)
             .setText(
-                getSpan("同意") + spannable("《数字人民币》") {
+                "同意".span + "《数字人民币》".spannable {
                     clickable(
                         ContextCompat.getColor(
                             requireContext(),
@@ -70,7 +70,7 @@ class OpenE_RMBFragment : BaseFragment<BusCodeViewModel, FragmentOpenERMBBinding
             )
         // The checkbox and open button follow the ten-second flag; the listener below then keeps
         // the button enabled only while the box is checked.
-        mViewModel.isERMBTenSec()
+        mViewModel.isERMBTenSec
             .observe(this) { ermbTenSec ->
                 if (ermbTenSec) {
                     mViewBinding.btnOpen.isEnabled = true
