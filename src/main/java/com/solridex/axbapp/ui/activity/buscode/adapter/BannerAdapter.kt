@@ -48,7 +48,7 @@ class BannerAdapter :
 
         bind.ivBanner.setOnClickListener {
             // Each configured event value gets the 1-based banner position appended
-            val event = mutableMapOf<String, String>()
+            val event = mutableMapOf<String, Any>()
             for (key in this.event.keys) {
                 // A fresh map is built on every tap, so the configured values are never altered:
                 // "banner" at position 2 becomes "banner3".
