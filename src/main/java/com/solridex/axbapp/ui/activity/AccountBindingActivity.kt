@@ -155,7 +155,7 @@ class AccountBindingActivity : BaseActivity<AccountBindingViewModel, ActivityAcc
                     }
                     // For QQ and WeChat the bean carries token and openid with an empty auth code.
                     // Alipay does the reverse and sends only the auth code.
-                    val bean=Th3LoginBean(token,openid,platformIdx,null,"")
+                    val bean=Th3LoginBean(token,openid,platformIdx,authCode = "")
                     when (platform.name) {
                         QQ.Name -> {
                             mViewModel.bindQQ(bean)
@@ -196,7 +196,7 @@ class AccountBindingActivity : BaseActivity<AccountBindingViewModel, ActivityAcc
                     // 判断resultStatus 为9000且result_code为200则代表授权成功，其他状态码表示失败，详情见错误码
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(authResult.getResultCode(), "200")) {
                         val authCode= authResult.authCode
-                        val bean=Th3LoginBean("","",1,null,authCode)
+                        val bean=Th3LoginBean("","",1,authCode = authCode)
                         mViewModel.bindAli(bean)
                     } else { // 其他状态值则为授权失败
                         Toast.makeText(this@AccountBindingActivity, "授权失败", Toast.LENGTH_SHORT).show()

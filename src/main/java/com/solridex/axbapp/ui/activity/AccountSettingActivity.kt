@@ -57,7 +57,7 @@ class AccountSettingActivity :
             storagePermissions()
         }
         mViewBinding.ivBack.setOnClickListener { finish() }
-        val userResDataBean = mDataStoreUtil.getUserResBean()
+        val userResDataBean = mDataStoreUtil.userResBean
         // This fires on every change to the stored user. A null value is ignored, so the views
         // keep what they last showed.
         userResDataBean.observe(this) {
@@ -89,12 +89,12 @@ class AccountSettingActivity :
         }
 
         // The uploaded image's URL is shown straight away, without the circle crop used above.
-        mViewModel.getUpLoadImageResBean().observe(this) {
+        mViewModel.upLoadImageResBean.observe(this) {
             loadingDialog.dismiss()
             Glide.with(this).load(it.url).into(mViewBinding.ivHead)
         }
         // This closes the spinner opened in upLoadImage.
-        mViewModel.isSuccessHead().observe(this) {
+        mViewModel.isSuccessHead.observe(this) {
             loadingDialog.dismiss()
         }
         mViewBinding.rlNickName.setOnClickListener {

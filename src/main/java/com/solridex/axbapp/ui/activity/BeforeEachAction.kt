@@ -28,7 +28,7 @@ internal class BeforeEachAction(
             // is 1.
             if (index > -1) {
                 if (
-                    (activity.mViewModel as BrowserViewModel).advThirdShowResult.value?.state == 1
+                    (activity.mViewModel as BrowserViewModel).AdvThirdShowResult.value?.state == 1
                 ) {
                     activity.mViewBinding.rlAd.VISIBLE()
                 } else {

@@ -50,7 +50,7 @@ class CareModelActivity : BaseActivity<HomeViewModel, ActivityCareModelBinding>(
         mViewBinding.llGoNormal.setOnClickListener {
             // Stores careModel as false before switching to the normal home screen.
             serialize(Pair("careModel", false))
-            startToHomeActivity(this)
+            startToHomeActivity()
         }
 
         //初始化View

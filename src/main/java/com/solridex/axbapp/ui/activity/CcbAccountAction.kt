@@ -14,7 +14,7 @@ internal class CcbAccountAction(
      */
     override fun invoke() {
         (activity.mViewModel as BrowserViewModel).ifEcityUser {
-            when(it) {
+            when(it.qrTag) {
                 "1" -> {
                     (activity.mViewModel as BrowserViewModel).queryEcityUserInfo { ecityCardNum ->
                         activity.mDataStoreUtil.openCCBSDK(
@@ -31,7 +31,7 @@ internal class CcbAccountAction(
                     val codeintent = Intent(activity, BusCodeActivity::class.java)
                     // The raw status code is forwarded as "openTagFirst", so BusCodeActivity can
                     // tell which branch sent it.
-                    codeintent.putExtra("openTagFirst", it)
+                    codeintent.putExtra("openTagFirst", it.qrTag)
                     codeintent.putExtra("from", BusCodeActivity.BusCodeEnterType.myPurse)
                     // This goes through the result launcher, so BrowserActivity receives
                     // BusCodeActivity's result.
@@ -49,7 +49,7 @@ internal class CcbAccountAction(
                 }
                 "5" -> {
                     val codeintent = Intent(activity, BusCodeActivity::class.java)
-                    codeintent.putExtra("openTagFirst", it)
+                    codeintent.putExtra("openTagFirst", it.qrTag)
                     codeintent.putExtra("from", BusCodeActivity.BusCodeEnterType.myPurse)
                     activity.registerForActivityResult.launch(codeintent)
                 }
@@ -76,7 +76,7 @@ internal class CcbAccountAction(
                 else -> {
                     // Empty or unknown status codes also go to BusCodeActivity, never to the SDK.
                     val codeintent = Intent(activity, BusCodeActivity::class.java)
-                    codeintent.putExtra("openTagFirst", it)
+                    codeintent.putExtra("openTagFirst", it.qrTag)
                     codeintent.putExtra("from", BusCodeActivity.BusCodeEnterType.myPurse)
                     activity.registerForActivityResult.launch(codeintent)
                 }

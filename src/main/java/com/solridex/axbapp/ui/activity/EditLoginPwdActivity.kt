@@ -35,12 +35,12 @@ class EditLoginPwdActivity : BaseActivity<EditLoginPwdViewModel, ActivityEditlog
         // the "set" title.
         mViewModel.isFirstPwd.observe(this, Observer { b->
             if(b){//后台存在密码
-                VISIBLE(mViewBinding.rlFirstPwd)
+                mViewBinding.rlFirstPwd.VISIBLE()
                 mViewBinding.ivTitle.setImageResource(R.mipmap.pic_editloginpwd)
                 mViewBinding.tvTitle.text = "修改登录密码"
 
             }else{//后台不存在密码
-                GONE(mViewBinding.rlFirstPwd)
+                mViewBinding.rlFirstPwd.GONE()
                 mViewBinding.ivTitle.setImageResource(R.mipmap.pic_enterpwdtitle)
                 mViewBinding.tvTitle.text = "设置登录密码"
             }
@@ -53,7 +53,7 @@ class EditLoginPwdActivity : BaseActivity<EditLoginPwdViewModel, ActivityEditlog
                     finish()
                 }
                 2 ->{
-                    VISIBLE(mViewBinding.tvError1)              //输入旧密码错误
+                    mViewBinding.tvError1.VISIBLE()              //输入旧密码错误
                 }
             }
         })
@@ -80,7 +80,7 @@ class EditLoginPwdActivity : BaseActivity<EditLoginPwdViewModel, ActivityEditlog
 
             override fun afterTextChanged(s: Editable?) {
                 // Any edit of the old password clears a previous wrong-old-password error.
-                GONE(mViewBinding.tvError1)
+                mViewBinding.tvError1.GONE()
             }
         })
 
@@ -99,10 +99,10 @@ class EditLoginPwdActivity : BaseActivity<EditLoginPwdViewModel, ActivityEditlog
             override fun afterTextChanged(s: Editable?) {
                 if(mViewBinding.etPwd1.text.toString() != s.toString()){
                     mViewBinding.tvError2.text = "两次输入密码不一致"
-                    VISIBLE(mViewBinding.tvError2)
+                    mViewBinding.tvError2.VISIBLE()
                 }else{
                     // INVISIBLE keeps the view's space in the layout, unlike GONE.
-                    INVISIBLE(mViewBinding.tvError2)
+                    mViewBinding.tvError2.INVISIBLE()
                 }
                 btnEnable()
             }

@@ -44,21 +44,21 @@ class FeedBackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         initView()
         initSubscribe()
         // The observers are registered by this point, before the type list is requested.
-        getMViewModel().getBackType()
+        mViewModel.getBackType()
     }
 
 
     private fun initView() {
-        getMViewBinding().ivBack.setOnClickListener {
+        mViewBinding.ivBack.setOnClickListener {
             finish()
         }
-        getMViewBinding().rvSuggestTypeList.addItemDecoration(RecycleGridDivider(12.getDp()))
-        getMViewBinding().rvSuggestTypeList.adapter = suggestAdapter
+        mViewBinding.rvSuggestTypeList.addItemDecoration(RecycleGridDivider(12.getDp()))
+        mViewBinding.rvSuggestTypeList.adapter = suggestAdapter
         promptDialog = PromptDialog(this)
-        getMViewBinding().tvStatus.text =Html.fromHtml("<font color='#999999'>还可以输入</font><font color='#F98148'>300</font><font color='#999999'>个字</font>")
+        mViewBinding.tvStatus.text =Html.fromHtml("<font color='#999999'>还可以输入</font><font color='#F98148'>300</font><font color='#999999'>个字</font>")
         // Confirming the tip dialog opens the same picker as the grid's add button, and cancelling
         // does nothing.
-        getMViewBinding().ivFirst.setOnClickListener {
+        mViewBinding.ivFirst.setOnClickListener {
             TipDialogFragment.newInstance(
                 "服务协议与隐私政策",
                 "常州行需要您同意使用存储权限才能查看和选择相册里的图片，用于上传头像",
@@ -79,7 +79,7 @@ class FeedBackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     }
 
     private fun initText() {
-        getMViewBinding().etContent.addTextChangedListener(object : TextWatcher {
+        mViewBinding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -91,14 +91,14 @@ class FeedBackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             // The counter shows 300 minus the current length, so 12 typed characters shows 288.
             override fun afterTextChanged(s: Editable?) {
                 val count = s.toString().length
-                getMViewBinding().tvStatus.text =
+                mViewBinding.tvStatus.text =
                     Html.fromHtml("<font color='#999999'>还可以输入</font><font color='#F98148'>${300 - count}</font><font color='#999999'>个字</font>")
             }
         })
     }
 
     private fun initSubscribe() {
-        getMViewModel().suggestTypeList.observe(this) {
+        mViewModel.suggestTypeList.observe(this) {
             // An empty list is ignored, so any type items already shown stay in place.
             if (it.isNotEmpty()) {
                 suggestAdapter.datas.clear()
@@ -109,22 +109,22 @@ class FeedBackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
 
         // The loading dialog opened on submit is closed on any result, but the page closes only on
         // success.
-        getMViewModel().feedBackResult.observe(this) {
+        mViewModel.feedBackResult.observe(this) {
             promptDialog.dismiss()
             if (it) {
                 finish()
             }
         }
 
-        getMViewBinding().btnSubmit.setOnClickListener {
+        mViewBinding.btnSubmit.setOnClickListener {
             promptDialog.showLoading("")
-            getMViewModel().submit(gridImageAdapter.data,suggestAdapter.getCheckId())
+            mViewModel.submit(gridImageAdapter.data,suggestAdapter.checkId)
         }
     }
 
     private fun initImageList() {
-        getMViewBinding().rvImgList.layoutManager = GridLayoutManager(this, 4)
-        getMViewBinding().rvImgList.addItemDecoration(
+        mViewBinding.rvImgList.layoutManager = GridLayoutManager(this, 4)
+        mViewBinding.rvImgList.addItemDecoration(
             GridSpacingItemDecoration(
                 4,
                 ScreenUtils.dip2px(this, 8F),
@@ -134,7 +134,7 @@ class FeedBackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         // The adapter must be built before it is assigned below, or the lateinit property is read
         // uninitialized.
         initGridImageAdapter()
-        getMViewBinding().rvImgList.adapter = gridImageAdapter
+        mViewBinding.rvImgList.adapter = gridImageAdapter
     }
 
 
@@ -176,11 +176,11 @@ class FeedBackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             // The count is checked before the deleted item is gone, so deleting the last picked
             // image leaves 1 here and restores the empty prompt.
             if (gridImageAdapter.itemCount - 1 == 0) {
-                getMViewBinding().llFirst.VISIBLE()
-                getMViewBinding().rvImgList.GONE()
+                mViewBinding.llFirst.VISIBLE()
+                mViewBinding.rvImgList.GONE()
             } else {
-                getMViewBinding().llFirst.GONE()
-                getMViewBinding().rvImgList.VISIBLE()
+                mViewBinding.llFirst.GONE()
+                mViewBinding.rvImgList.VISIBLE()
             }
         }
 
@@ -206,11 +206,11 @@ class FeedBackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                 // An item count of exactly 1 is treated as no picked images: the empty llFirst
                 // prompt is shown and the grid is hidden.
                 if (gridImageAdapter.itemCount - 1 == 0) {
-                    getMViewBinding().llFirst.VISIBLE()
-                    getMViewBinding().rvImgList.GONE()
+                    mViewBinding.llFirst.VISIBLE()
+                    mViewBinding.rvImgList.GONE()
                 } else {
-                    getMViewBinding().llFirst.GONE()
-                    getMViewBinding().rvImgList.VISIBLE()
+                    mViewBinding.llFirst.GONE()
+                    mViewBinding.rvImgList.VISIBLE()
                 }
             }
         }

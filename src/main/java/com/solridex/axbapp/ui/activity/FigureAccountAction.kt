@@ -12,10 +12,10 @@ internal class FigureAccountAction(
         (activity.mViewModel as BrowserViewModel).ifEcityUser {
             // Every status code, known or not, opens BusCodeActivity the same way. Only the
             // forwarded openTagFirst value differs.
-            when(it) {
+            when(it.qrTag) {
                 "1" -> {
                     val codeintent = Intent(activity, BusCodeActivity::class.java)
-                    codeintent.putExtra("openTagFirst", it)
+                    codeintent.putExtra("openTagFirst", it.qrTag)
                     codeintent.putExtra("from", BusCodeActivity.BusCodeEnterType.myPurse)
                     // This is launched through the registered result launcher, so the result
                     // returns to BrowserActivity.
@@ -23,13 +23,13 @@ internal class FigureAccountAction(
                 }
                 "2" -> {
                     val codeintent = Intent(activity, BusCodeActivity::class.java)
-                    codeintent.putExtra("openTagFirst", it)
+                    codeintent.putExtra("openTagFirst", it.qrTag)
                     codeintent.putExtra("from", BusCodeActivity.BusCodeEnterType.myPurse)
                     activity.registerForActivityResult.launch(codeintent)
                 }
                 else -> {
                     val codeintent = Intent(activity, BusCodeActivity::class.java)
-                    codeintent.putExtra("openTagFirst", it)
+                    codeintent.putExtra("openTagFirst", it.qrTag)
                     codeintent.putExtra("from", BusCodeActivity.BusCodeEnterType.myPurse)
                     activity.registerForActivityResult.launch(codeintent)
                 }

@@ -21,7 +21,7 @@ internal class GotoDcepAction(
                 activity.startActivity(intent)
             } else {
                 Log.d("ccbTran", "未安装 数币 app或手机银行当前版本不支持")
-                TipDialogFragment.newInstance("提示", "未安装数字人民币APP，请下载数字人民币APP") {
+                TipDialogFragment.newInstance("提示", "未安装数字人民币APP，请下载数字人民币APP", {
                     val uri =
                         Uri.parse("https://pilot.app.ecny.pbcdci.cn/download/index.html")
                     val intentx = Intent(Intent.ACTION_VIEW, uri)
@@ -30,7 +30,7 @@ internal class GotoDcepAction(
                     if(intentx.resolveActivity(activity.packageManager) != null) {
                         activity.startActivity(intentx)
                     }
-                }.show(activity.supportFragmentManager, "tip")
+                }, {}).show(activity.supportFragmentManager, "tip")
             }
         }
     }

@@ -215,7 +215,7 @@ class LoadingActivity : BaseActivity<LoadingViewModel, ActivityLoadingBinding>()
                 1->{
                     requestSplash()
                 }
-                2-> mViewModel.openAdv
+                2-> mViewModel.getOpenAdv()
                 else->{
 
                 }
@@ -263,7 +263,7 @@ class LoadingActivity : BaseActivity<LoadingViewModel, ActivityLoadingBinding>()
     }
 
     private fun setTokenInCache(tokenBean: TokenResBean) {
-        mDataStoreUtil.tokenBean = tokenBean
+        mDataStoreUtil.setTokenBean(tokenBean)
         // The token is read from tokenResBean when each page finishes, not from the tokenBean
         // argument, so it follows later updates.
         webViewManager.obtain(this).webViewClient = object : WebViewClient() {

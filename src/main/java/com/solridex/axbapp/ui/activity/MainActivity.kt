@@ -88,7 +88,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         setMainActivitySaturation(0)
 
         // The WebView is prepared only in the main process.
-        if (this@MainActivity.isAppMainProcess()) {
+        if (isAppMainProcess(this@MainActivity)) {
             val zxWebView = KoinJavaComponent.getKoin().get<WebViewManager>()
             zxWebView.prepare(this@MainActivity)
         }
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         TYSdkApi.getInstance(this@MainActivity).setDebug(true)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val action = intent?.action
         when (action) {

@@ -53,7 +53,7 @@ class MessageCenterActivity : BaseActivity<MessageViewModel, ActivityMessageCent
         mViewBinding.rvBody.adapter = adapter
         mViewBinding.ivBack.setOnClickListener { finish() }
         lifecycleScope.launch(Dispatchers.Main) {
-            mViewModel.messageList.collect {
+            mViewModel.getMessageList().collect {
                 // A fresh emission replaces any locally filtered data.
                 pagingData = it
                 adapter.submitData(it)

@@ -25,7 +25,7 @@ class ReSetPwdActivity : BaseActivity<ReSetPwdViewModel, ActivityResetpwdBinding
         }.init()
 
         val phone = intent.extras?.getString("phone", "")
-        mViewModel.setTargetPhone(phone!!)
+        mViewModel.targetPhone = phone!!
 
         initView()
     }

@@ -22,7 +22,7 @@ class SchemeBusinessActivity : AppCompatActivity() {
         finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
     }
 }

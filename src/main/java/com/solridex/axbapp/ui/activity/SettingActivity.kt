@@ -27,7 +27,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
             .init()
         // Login is judged by a non-null token value; only then is the password state queried and
         // the logout button shown.
-        if (mDataStoreUtil.getTokenResBean().value != null) {
+        if (mDataStoreUtil.tokenResBean.value != null) {
             mViewModel.queryPwdIsExist()
 
             mViewBinding.btnLogout.VISIBLE()
@@ -107,14 +107,14 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         mViewBinding.ivBack.setOnClickListener { finish() }
         // Each entry below needs a login and routes to the login screen when there is no token.
         mViewBinding.rlRePwd.setOnClickListener {
-            if (mDataStoreUtil.getTokenResBean().value != null) {
+            if (mDataStoreUtil.tokenResBean.value != null) {
                 jumpToNative("/czx/editloginpwd")
             } else {
                 jumpToNative("/czx/login")
             }
         }
         mViewBinding.rlFeadBack.setOnClickListener {
-            if (mDataStoreUtil.getTokenResBean().value != null) {
+            if (mDataStoreUtil.tokenResBean.value != null) {
                 jumpToNative("/czx/feedback")
             } else {
                 jumpToNative("/czx/login")
@@ -123,7 +123,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         mViewBinding.rlCheckVersion.setOnClickListener { mViewModel.checkVersion() }
         mViewBinding.rlClearCache.setOnClickListener { clearCache() }
         mViewBinding.rlThridLogin.setOnClickListener {
-            if (mDataStoreUtil.getTokenResBean().value != null) {
+            if (mDataStoreUtil.tokenResBean.value != null) {
                 jumpToNative("/czx/accountbinding")
             } else {
                 jumpToNative("/czx/login")
@@ -132,7 +132,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         // Deletion starts with the account query; the result is handled by the
         // CCBAccountStateLiveData observer.
         mViewBinding.rlDestory.setOnClickListener {
-            if (mDataStoreUtil.getTokenResBean().value != null) {
+            if (mDataStoreUtil.tokenResBean.value != null) {
                 userDel()
             } else {
                 jumpToNative("/czx/login")
@@ -149,7 +149,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         TipDialogFragment.newInstance(
             "提示",
             "确定清除缓存？",
-            onConfirm = {
+            confirm = {
                 mViewBinding.tvCache.text = "0.00M"
                 DataCleanManager.clearAllCache(this)
             },
@@ -165,7 +165,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         TipDialogFragment.newInstance(
             "提示",
             "退出当前账号将无法使用电子市民卡",
-            onConfirm = {
+            confirm = {
                 mViewModel.unbindRegistrationId()
                 mViewModel.loginOut()
             },
@@ -186,7 +186,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         TipDialogFragment.newInstance(
             "提示",
             msg,
-            onConfirm = {
+            confirm = {
                 when (jump) {
                     0 -> {
                     }
