@@ -8,7 +8,7 @@ import com.solridex.axbapp.utils.DataStoreUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-open class BaseViewModel(app: Application) : AndroidViewModel(app) {
+open class BaseViewModel(application: Application) : AndroidViewModel(application) {
     val mDataStoreUtil = DataStoreUtil
 
     val toast = MutableLiveData<String>("")

@@ -1,5 +1,7 @@
 package com.solridex.axbapp.bean
 
+import com.amap.api.maps.model.LatLng
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -15,6 +17,6 @@ data class CurSta(
     var Sort: Int,
     var Station_Code: String,
     var Station_Id: String,
-    var Station_Name: String,
+    @SerializedName("Station_Name") var station_Name: String,
     var _distince : String
 ) : Serializable

@@ -60,6 +60,8 @@ fun jumpToNative(url:String) {
     jumpToNative(url,null)
 }
 
+fun String.jumpToNative() = jumpToNative(this)
+
 //跳转到原生界面
 fun jumpToNative(url: String,bundle: Bundle?) {
     ARouter.getInstance().build(url)
@@ -88,6 +90,8 @@ fun jumpToBrowser(url:String) {
 
     jumpToNative("/czx/browser",bundle)
 }
+
+fun String.jumpToBrowser() = jumpToBrowser(this)
 
 //获取url公共参数
 private fun getDefaultUrlParameter(newUrl: String): String {
@@ -179,6 +183,8 @@ fun BaseRepository.showToast(message:String){
         toast.show()
     }
 }
+
+fun LayoutDataBean.jumpBylink_type(context: Context) = jumpBylink_type(this, context)
 
 fun jumpBylink_type(bean: LayoutDataBean, context: Context){
 
@@ -485,8 +491,8 @@ fun linkAge(context: Context, linkageUrl: String) {
     linkAgeLifeUtil.queryIsAuthorize(
         context,
         LinkAgeLifeStateBean(
-            authCode = "",
-            linkageUrl = linkageUrl
+            type = "",
+            url = linkageUrl
         )
     )
 

@@ -19,3 +19,9 @@ inline val Number.dp
 @Suppress("NOTHING_TO_INLINE")
 inline val Number.px
     get() = (this.toFloat() * Resources.getSystem().displayMetrics.density + 0.5).toInt()
+
+/** dp to px, in the two forms the callers use: getDp(14) and 12.getDp(). */
+fun getDp(value: Int): Int = value.px
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = px

@@ -375,7 +375,7 @@ interface Api {
      * 获取广告列表
      */
     @GET("dgapp/adv/list")
-    suspend fun getAdvList(@Query("indexName") indexName: String,@Query("terminalType") terminalType: String): BaseBean<List<LayoutDataBean>>
+    suspend fun getAdvList(@Query("indexName") indexName: String,@Query("terminalType") terminalType: String): BaseBean<MutableList<LayoutDataBean>>
 
     /**
      * 新闻资讯列表
@@ -399,13 +399,13 @@ interface Api {
      * 我的常用路线
      */
     @POST("dgbus/bus/bq/common/search/myLineList")
-    suspend fun myLineList(@Body frequentlyLineListReqBean: FrequentlyLineListReqBean):BaseBean<List<MyRoutesBean>>
+    suspend fun myLineList(@Body frequentlyLineListReqBean: FrequentlyLineListReqBean):BaseBean<MutableList<MyRoutesBean>>
 
     /**
      * 获取意见反馈列表
      */
     @GET("dgapp/suggest/getSuggestType")
-    suspend fun getSuggestType():BaseBean<List<SuggestBean>>
+    suspend fun getSuggestType():BaseBean<MutableList<SuggestBean>>
 
     /**
      * 意见反馈提交接口
@@ -423,13 +423,13 @@ interface Api {
      * 常用路线
      */
     @POST("dgbus/bus/bq/common/search/frequentlyLineList")
-    suspend fun frequentlyLineList(@Body frequentlyLineListReqBean: FrequentlyLineListReqBean):BaseBean<List<CommonlyUsedRoutesBean>>
+    suspend fun frequentlyLineList(@Body frequentlyLineListReqBean: FrequentlyLineListReqBean):BaseBean<MutableList<CommonlyUsedRoutesBean>>
 
     /**
      * 乘车码页面上部广告
      */
     @GET("dgapp/adv/advThirdShow")
-    suspend fun advThirdShow(): BaseBean<List<AdvThirdShowBean>>
+    suspend fun advThirdShow(): BaseBean<MutableList<AdvThirdShowBean>>
 
     /**
      * 账户是否授权 添加手机号更换token

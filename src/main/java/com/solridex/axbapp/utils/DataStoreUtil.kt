@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 
 import com.ccbsdk.api.CCBSDK
+import com.ccbsdk.api.CCBSDKListener
 import com.ccbsdk.entity.ExtensionConfig
 import com.solridex.axbapp.CCBFACE_faceSDK_appSecretS
 import com.solridex.axbapp.CCBFACE_faceSDK_safeConsoleAddr
@@ -19,8 +20,10 @@ import com.solridex.axbapp.CCB_bPublicKey
 import com.solridex.axbapp.CCB_bPublicUrl
 import com.solridex.axbapp.CCB_sPublicKey
 import com.solridex.axbapp.CCB_sPublicUrl
+import com.solridex.axbapp.base.HttpResponse
 import com.solridex.axbapp.bean.AppLocationBean
 import com.solridex.axbapp.bean.BusOpenECardBean
+import com.solridex.axbapp.bean.CCBCustTokenReqBean
 import com.solridex.axbapp.bean.CCBOpenAccountBackBean
 import com.solridex.axbapp.bean.LayoutDataBean
 import com.solridex.axbapp.bean.SystemParamBean
@@ -28,10 +31,13 @@ import com.solridex.axbapp.bean.TokenResBean
 import com.solridex.axbapp.bean.UserInfoResBean
 import com.solridex.axbapp.ui.repository.BusCodeRepository
 import com.solridex.axbapp.ui.repository.LoginRepository
+import com.solridex.axbapp.extensions.showToast
 import com.solridex.axbapp.ui.repository.MeRepository
+import com.solridex.axbapp.ui.repository.ThirdRepository
 import com.drake.serialize.serialize.deserialize
 import com.drake.serialize.serialize.serialLiveData
 import com.drake.serialize.serialize.serialize
+import com.google.gson.Gson
 import com.mobile.mobilehardware.signal.SignalHelper
 import com.mobile.mobilehardware.uniqueid.PhoneIdHelper
 
@@ -39,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.koin.java.KoinJavaComponent
 
@@ -69,6 +76,9 @@ object DataStoreUtil {
     val isHideMainBottomTab = MutableStateFlow<Boolean>(false)
 
     val isPUBLIC_MEMORIAL_DAY: MutableLiveData<SystemParamBean?> by serialLiveData(name = "PUBLIC_MEMORIAL_DAY")
+
+    /** The link the e-CNY wallet app returns with (SchemeBusinessActivity). */
+    val ERMB_SchemeResultLiveData = MutableLiveData<String>()
 
     val loginRepository: LoginRepository = KoinJavaComponent.getKoin().get()
     val dataStoreRepository: MeRepository = KoinJavaComponent.getKoin().get()
@@ -102,7 +112,7 @@ object DataStoreUtil {
         GlobalScope.launch {
             // This does nothing when no token is held. The coroutine is not tied to any lifecycle.
             tokenResBean.value?.run {
-                loginRepository.getUserInfo(openid, openSessionId)
+                (loginRepository.getUserInfoByAccessToken(this) as? HttpResponse.Success)?.data?.let { setUserBean(it) }
             }
         }
     }
@@ -200,6 +210,7 @@ object DataStoreUtil {
             bean,
             closeCCBWebView
         )
+        activity.faceconfig()
         CCBSDK.instance().initSDK(activity, appKey, bPublicUrl, bPublicKey, sPublicUrl, sPublicKey, custToken, ccbsdkListener)
     }
 
@@ -255,6 +266,51 @@ object DataStoreUtil {
         }
     }
 
+    /** Asks the server for the bank's customer token, then starts the bank SDK with it. */
+    private suspend fun openCCBSDKFlow(productId: String, bean: BusOpenECardBean, activity: AppCompatActivity, closeCCBWebView: () -> Unit) {
+        val thirdRepository: ThirdRepository = KoinJavaComponent.getKoin().get()
+        when (val result = thirdRepository.queryCCBCustToken(CCBCustTokenReqBean(productId, bean.paperNo))) {
+            is HttpResponse.Success -> result.data?.let { realOpenCCBSDK(activity, bean, it, closeCCBWebView) }
+            is HttpResponse.Error -> result.exception.msg?.let { activity.showToast(it) }
+        }
+    }
 
+    /** Opens the e-card on the bank account (bean.accNo) the SDK opened. */
+    private suspend fun openCCBAccountFlow(busCodeRepository: BusCodeRepository, bean: BusOpenECardBean) {
+        openCCBAccountNextFlow(busCodeRepository, bean) {}
+    }
 
+    private suspend fun openCCBAccountNextFlow(busCodeRepository: BusCodeRepository, bean: BusOpenECardBean, openEleCardNext: () -> Unit) {
+        when (val result = busCodeRepository.openEleCard(bean)) {
+            is HttpResponse.Success -> withContext(Dispatchers.Main) { openEleCardNext() }
+            is HttpResponse.Error -> Log.e("DataStoreUtil", "openEleCard: ${result.exception.msg}")
+        }
+    }
+
+    private suspend fun cancelCCBAccountFlow(busCodeRepository: BusCodeRepository) {
+        val result = busCodeRepository.unRegisterCCBAcc()
+        if (result is HttpResponse.Error) Log.e("DataStoreUtil", "unRegisterCCBAcc: ${result.exception.msg}")
+    }
+
+    /**
+     * The bank SDK's answer: on success its result is the account it opened (CCBOpenAccountBackBean),
+     * whose number opens the e-card, and the caller's page is refreshed; a failure is shown.
+     */
+    class RealOpenCCBSDKListener(
+        private val activity: AppCompatActivity,
+        val pluginName: String,
+        val pageName: String,
+        val params: Map<String, String>,
+        private val bean: BusOpenECardBean,
+        private val closeCCBWebView: () -> Unit
+    ) : CCBSDKListener {
+        override fun onSuccess(result: String?) {
+            Gson().fromJson(result, CCBOpenAccountBackBean::class.java)?.let { openCCBAccount(bean, it) }
+            closeCCBWebView()
+        }
+
+        override fun onFailed(errorMsg: String?) {
+            errorMsg?.let { activity.showToast(it) }
+        }
+    }
 }

@@ -1,16 +1,19 @@
 package com.solridex.axbapp.bean.bus
 
+import com.amap.api.maps.model.LatLng
+import com.google.gson.annotations.SerializedName
+
 data class BusLineBean(
     val BusId: String,
     val BusNo: String,
-    val Current_Station_Sort: Int, //当前位于第几站
+    @SerializedName("Current_Station_Sort") val current_Station_Sort: Int, //当前位于第几站
     val Direction: Double,
     val GpsTime: String,
     val High: Double,
-    val IsArrive: Int,
-    val LatLng: LatLng,
-    val Line_Id: Int,
-    val Line_Type: Int,
+    @SerializedName("IsArrive") val isArrive: Int,
+    @SerializedName("LatLng") val latLng: LatLng,
+    @SerializedName("Line_Id") val line_Id: Int,
+    @SerializedName("Line_Type") val line_Type: Int,
     val Oil_Type: Int,
     val RecTime: String,
     val Speed: Double,
@@ -21,8 +24,8 @@ data class BusLineBean(
      */
     var toCurrent_Station_Sort = 0
     var toTargetDistance = 0.0
-    var End_Station_Name: String = ""
-    var Line_Name: String = ""
+    @SerializedName("End_Station_Name") var end_Station_Name: String = ""
+    @SerializedName("Line_Name") var line_Name: String = ""
 
     /**车辆所在线路的所有站点*/
     var lineStation: MutableList<BusStationBean> = ArrayList()

@@ -1,11 +1,14 @@
 package com.solridex.axbapp.bean.bus
 
+import com.amap.api.maps.model.LatLng
+import com.google.gson.annotations.SerializedName
+
 data class BusStationBean(
     var Distance: Double,
-    var LatLng: LatLng,
-    var Station_Id: String,
+    @SerializedName("LatLng") var latLng: LatLng,
+    @SerializedName("Station_Id") var station_Id: String,
     var Station_Name: String,
-    var busnumberList: ArrayList<StationBusBean>
+    var busnumberList: ArrayList<StationBusBean>?
 ) {
     /**
      * Truncates toward zero: 12.9 gives 12, -0.5 gives 0.

@@ -8,12 +8,15 @@ import com.solridex.axbapp.bean.Th3BindResultBean
 import com.solridex.axbapp.bean.Th3BindingStateBean
 import com.solridex.axbapp.bean.Th3LoginBean
 import com.solridex.axbapp.bean.UnBindBean
-import com.solridex.axbapp.bean.UpLoadImageReqBean
 import com.solridex.axbapp.bean.UpLoadImageResBean
 import com.solridex.axbapp.bean.UserInfoReqBean
 import com.solridex.axbapp.net.Api
 import com.solridex.axbapp.net.RetrofitClient
 import com.tencent.mm.opensdk.utils.Log
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Every method here maps result codes the same way; a change to one mapping should be copied to
@@ -24,14 +27,16 @@ class AccountBindingRepository (private val service: RetrofitClient):BaseReposit
     /**
      * 上传图片
      */
-    suspend fun upLoadImage(absolutePath: String):UpLoadImageResBean?{
-        // Goes through callRequestImg, not callRequest, so the result is the bare bean or null,
-        // not an HttpResponse.
+    suspend fun upLoadImage(absolutePath: String):UpLoadImageResBean{
+        // Goes through callRequestImg, not callRequest, so the result is the bare bean (an empty
+        // one when the upload fails), not an HttpResponse.
         return callRequestImg({
             // The Api instance is built again for every call, always against NGURL_BASE.
             val api = service.createApi(Api::class.java,NGURL_BASE)
-            // Only the file path is put into the request bean.
-            api.uploadImage(UpLoadImageReqBean(absolutePath))
+            // The file itself goes up as the multipart part "file".
+            val file = File(absolutePath)
+            api.uploadImg(MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.name, file.asRequestBody("image/*".toMediaType())).build())
         })
     }
 

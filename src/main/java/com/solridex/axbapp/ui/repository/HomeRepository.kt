@@ -19,6 +19,7 @@ import com.solridex.axbapp.bean.NoticeResBean
 import com.solridex.axbapp.bean.VersionResBean
 import com.solridex.axbapp.net.Api
 import com.solridex.axbapp.net.RetrofitClient
+import com.solridex.axbapp.ui.paging.LineNoticeSource
 import com.tencent.mm.opensdk.utils.Log
 import kotlinx.coroutines.flow.Flow
 
@@ -29,6 +30,9 @@ import kotlinx.coroutines.flow.Flow
  * results alike.
  */
 class HomeRepository(private val service: RetrofitClient) : BaseRepository() {
+
+    /** A new source each time: Paging asks its factory for a fresh one on every refresh. */
+    private val noticeListPagedata get() = LineNoticeSource(service.createApi(Api::class.java, URL_BASE))
 
     suspend fun getNotice(page:Int,rows:Int): HttpResponse<NoticeResBean> {
         return callRequest {
@@ -91,7 +95,7 @@ class HomeRepository(private val service: RetrofitClient) : BaseRepository() {
         return callRequest {
             val httpApi = service.createApi(Api::class.java, URL_BASE)
             // The second argument is always "1" here. Callers can only choose indexName.
-            val response: BaseBean<List<LayoutDataBean>> = httpApi.getAdvList(indexName,"1")
+            val response: BaseBean<MutableList<LayoutDataBean>> = httpApi.getAdvList(indexName,"1")
             Log.d("mars", "接口返回: " + response)
             when (response.code) {
                 "0", "SUCC" -> {

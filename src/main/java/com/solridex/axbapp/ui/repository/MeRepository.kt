@@ -21,6 +21,7 @@ import com.solridex.axbapp.net.Api
 import com.solridex.axbapp.net.RetrofitClient
 import com.solridex.axbapp.ui.paging.MessageCenterSource
 import com.solridex.axbapp.utils.DataStoreUtil
+import com.drake.serialize.serialize.serialize
 import com.tencent.mm.opensdk.utils.Log
 import kotlinx.coroutines.flow.Flow
 
@@ -30,6 +31,9 @@ import kotlinx.coroutines.flow.Flow
  * other code gives Error without the response.
  */
 class MeRepository(private val service: RetrofitClient) : BaseRepository() {
+
+    /** Keeps the token under the key DataStoreUtil.tokenResBean reads at start. */
+    fun saveTokenBean(tokenResBean: TokenResBean?) = serialize("tokenResBean" to tokenResBean)
 
     /**
      * Assigned only by getMessageCenter. Reading it before that call throws

@@ -5,6 +5,7 @@ import com.solridex.axbapp.URL_BASE
 import com.solridex.axbapp.base.BaseRepository
 import com.solridex.axbapp.base.HttpException
 import com.solridex.axbapp.base.HttpResponse
+import com.solridex.axbapp.bean.TokenResBean
 import com.solridex.axbapp.net.Api
 import com.solridex.axbapp.net.RetrofitClient
 import com.tencent.mm.opensdk.utils.Log

@@ -47,7 +47,7 @@ class AccountSettingViewModel(private val accountBindingRepository: AccountBindi
                             var userInfo = mDataStoreUtil.userResBean.value
                             // Throws when no user is stored yet; the inner catch then still sets
                             // isSuccessHead.
-                            userInfo!!.setPhotoUrl(this)
+                            userInfo!!.photoUrl = this
                             mDataStoreUtil.setUserBean(userInfo)
                             isSuccessHead.value = true
                         }
@@ -86,7 +86,7 @@ class AccountSettingViewModel(private val accountBindingRepository: AccountBindi
                 is HttpResponse.Success -> {
                     // The stored user's gender changes only after the server accepts it.
                     var userInfo = mDataStoreUtil.userResBean.value
-                    userInfo!!.setSex(gender)
+                    userInfo!!.sex = gender
                     mDataStoreUtil.setUserBean(userInfo)
                 }
                 is HttpResponse.Error -> {

@@ -34,14 +34,14 @@ class EditLoginPwdViewModel(private val editLoginPwdRepository: EditLoginPwdRepo
     fun submit() {
         baseRequest {
             // Both true and null (state not yet loaded) take the old-password path; only a
-            // confirmed false uses the new-password call with pwdOld null.
+            // confirmed false uses the new-password call with oldPassword null.
             val result = if(isFirstPwd.value != false) {
                 editLoginPwdRepository.updatePswByAccessToken(UpdataPwdReqBean(
-                    pwdNew = et_pwd2.get().toString().trim(),
-                    pwdOld = et_pwdOld.get().toString().trim())
+                    newPassword = et_pwd2.get().toString().trim(),
+                    oldPassword = et_pwdOld.get().toString().trim())
                 )
             } else {
-                editLoginPwdRepository.updateNewPswByAccessToken(UpdataPwdReqBean(pwdNew = et_pwd2.get().toString().trim(), pwdOld = null))
+                editLoginPwdRepository.updateNewPswByAccessToken(UpdataPwdReqBean(newPassword = et_pwd2.get().toString().trim(), oldPassword = null))
             }
             when(result) {
                 is HttpResponse.Success -> {

@@ -126,8 +126,8 @@ class HomeViewModel(
         baseRequest {
             // errorStr also carries the location, the nearest station and the final count, not
             // only errors.
-            errorStr.value = mDataStoreUtil.getAppLocation().value.toString()
-            val resultStations = mDataStoreUtil.getAppLocation().value?.let {
+            errorStr.value = mDataStoreUtil.appLocation.value.toString()
+            val resultStations = mDataStoreUtil.appLocation.value?.let {
                 nearbyStationsRepository.getNearbyStationByCZ(it)
             }
             // A missing location leaves resultStations null, which is not Success, so nothing is
@@ -157,7 +157,7 @@ class HomeViewModel(
                 // Awaiting right after async makes these requests run one at a time, in list
                 // order.
                 val deferred = viewModelScope.async {
-                    getStationBusByCZ(data.id.toString())
+                    getStationBusByCZ(data.station_Id)
                 }
                 data.busnumberList = deferred.await()
             }
@@ -245,7 +245,7 @@ class HomeViewModel(
         }
     }
 
-    suspend fun getStationLine(busLineBean: BusLineBean): List<BusStationBean>? {
+    suspend fun getStationLine(busLineBean: BusLineBean): MutableList<BusStationBean>? {
 
         val result = nearbyStationsRepository.getListByLine(
             busLineBean.line_Id.toString(),

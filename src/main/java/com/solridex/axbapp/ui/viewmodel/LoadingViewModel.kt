@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.solridex.axbapp.base.BaseViewModel
 import com.solridex.axbapp.base.HttpResponse
 import com.solridex.axbapp.bean.LayoutDataBean
-import com.solridex.axbapp.bean.QueryMainAdRes
 import com.solridex.axbapp.bean.TokenResBean
 import com.solridex.axbapp.ui.repository.LoadingRepository
 import org.koin.java.KoinJavaComponent
@@ -15,7 +14,7 @@ import org.koin.java.KoinJavaComponent
  */
 class LoadingViewModel(private val homeRepository: LoadingRepository) :
     BaseViewModel(KoinJavaComponent.getKoin().scopeRegistry.rootScope.get<Application>()) {
-    private val main_ad_list = MutableLiveData<List<QueryMainAdRes>>()
+    private val main_ad_list = MutableLiveData<List<LayoutDataBean>>()
     val tokenResBean = MutableLiveData<TokenResBean>()
     val adBean = MutableLiveData<LayoutDataBean>()
     fun getOpenAdv() {
@@ -34,11 +33,11 @@ class LoadingViewModel(private val homeRepository: LoadingRepository) :
             }
         })
     }
-    val bannerLiveData: MutableLiveData<List<QueryMainAdRes>>
+    val bannerLiveData: MutableLiveData<List<LayoutDataBean>>
         get() = main_ad_list
     fun refreshToken(ngRefreshToken: String) {
         baseRequest({
-            val result= homeRepository.refreshToken(ngRefreshToken = ngRefreshToken)
+            val result= homeRepository.refreshToken(ngRefreshToken)
             if (result is HttpResponse.Success) {
                 tokenResBean.value = result.data
             } else if (result is HttpResponse.Error) {
@@ -51,7 +50,7 @@ class LoadingViewModel(private val homeRepository: LoadingRepository) :
         baseRequest({
             val result= homeRepository.queryParamByCode()
             if (result is HttpResponse.Success) {
-                mDataStoreUtil.isPUBLIC_MEMORIAL_DAY().value=result.data
+                mDataStoreUtil.isPUBLIC_MEMORIAL_DAY.value=result.data
             } else if (result is HttpResponse.Error) {
 
             }

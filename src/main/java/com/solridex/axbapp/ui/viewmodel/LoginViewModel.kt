@@ -25,7 +25,7 @@ import org.koin.java.KoinJavaComponent
  * constructor.
  */
 class LoginViewModel(
-    private val loginRepository: LoginRepository
+    internal val loginRepository: LoginRepository
 ) : BaseViewModel(KoinJavaComponent.getKoin().get<Application>()) {
 
     var et_phone = ObservableField("")
@@ -108,7 +108,7 @@ class LoginViewModel(
         }
     }
 
-    private fun ngAccessTokenOK(res: TokenResBean?) {
+    internal fun ngAccessTokenOK(res: TokenResBean?) {
         // The token is stored first, and the user-info request then reads it back from
         // mDataStoreUtil.
         mDataStoreUtil.setTokenBean(res!!)
@@ -159,7 +159,7 @@ class LoginViewModel(
         baseRequest {
             // A type other than QQ, WeChat or Ali makes no network call; it builds a local Error
             // with code "-1", so the toast path below handles it too.
-            val res : HttpResponse<BaseBean> = when (bean.type) {
+            val res : HttpResponse<BaseBean<*>?> = when (bean.type) {
                 LoginActivity.SDK_AUTH_QQ -> {
                     loginRepository.authQQ(bean)
                 }

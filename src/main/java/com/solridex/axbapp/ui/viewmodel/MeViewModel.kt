@@ -62,7 +62,7 @@ class MeViewModel(
                 is HttpResponse.Success -> {
                     // A Success with null data throws at !! here rather than falling into the
                     // Error branch.
-                    mDataStoreUtil.userBean = response.data!!
+                    mDataStoreUtil.setUserBean(response.data!!)
                 }
                 is HttpResponse.Error -> {
 

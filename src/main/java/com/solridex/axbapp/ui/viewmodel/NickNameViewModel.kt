@@ -32,7 +32,7 @@ class NickNameViewModel (
             if (response is HttpResponse.Success) {
                 // The stored user is changed only after the server accepts the new name, so the
                 // local copy never runs ahead of the server.
-                val userBean = mDataStoreUtil.getUserResBean().value
+                val userBean = mDataStoreUtil.userResBean.value
                 userBean?.nickName = et_nickName.get().toString()
                 mDataStoreUtil.setUserBean(userBean!!)
                 // Only success sets this to true. An error leaves it false.

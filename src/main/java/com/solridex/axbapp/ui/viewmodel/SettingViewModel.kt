@@ -45,7 +45,7 @@ class SettingViewModel(private val settingRepository: SettingRepository) :
         baseRequest {
             // The refresh token may be null if none is stored, and is then sent as null.
             val dto = TokenResBean(
-                ngRefreshToken = mDataStoreUtil.getTokenResBean().value?.ngRefreshToken
+                ngRefreshToken = mDataStoreUtil.tokenResBean.value?.ngRefreshToken
             )
             when (val result = settingRepository.loginOut(dto)) {
                 is HttpResponse.Success -> {
