@@ -3,7 +3,7 @@ package com.solridex.axbapp.bean
 import java.io.Serializable
 
 /**
- * Serializing also writes curSta and arrSta, so CurSta must be Serializable; upOrDown defaults
+ * Serializing also writes curSta and arrSta, so CurSta must be Serializable; isUpOrDown defaults
  * to 0.
  */
 data class BusRemindBean(var curSort: Int,
@@ -16,4 +16,4 @@ data class BusRemindBean(var curSort: Int,
                          var onBusText: String,
                          var busId: String,
                          var arrSort: String,
-                         var upOrDown: Int = 0): Serializable
+                         var isUpOrDown: Int = 0): Serializable

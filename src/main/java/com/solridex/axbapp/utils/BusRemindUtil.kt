@@ -96,7 +96,7 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
                                 // 公交距离用户上车站不超过提醒站数时，提醒用户
                                 val intent = Intent(context, ClockActivity::class.java)
                                 val bundle = Bundle()
-                                bundle.putInt("isUpOrDown", bean.upOrDown)
+                                bundle.putInt("isUpOrDown", bean.isUpOrDown)
                                 bundle.putString("lineId", bean.lineId)
                                 bundle.putString("Station_Name", bean.curSta.station_Name)
                                 bundle.putInt("Number", bean.onBusIndex.toInt())
@@ -221,7 +221,7 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
                                 if (aheadCurSort <= bean.onBusIndex.toInt()) {//下车的点已经不远了
                                     val intent = Intent(context, ClockActivity::class.java)
                                     val bundle = Bundle()
-                                    bundle.putInt("isUpOrDown", bean.upOrDown)
+                                    bundle.putInt("isUpOrDown", bean.isUpOrDown)
                                     bundle.putString("lineId", bean.lineId)
                                     bundle.putString("Station_Name", bean.arrSta.station_Name)
                                     bundle.putInt("Number", bean.onBusIndex.toInt())
