@@ -7,7 +7,7 @@ data class BusStationBean(
     var Distance: Double,
     @SerializedName("LatLng") var latLng: LatLng,
     @SerializedName("Station_Id") var station_Id: String,
-    var Station_Name: String,
+    @SerializedName("Station_Name") var station_Name: String,
     var busnumberList: ArrayList<StationBusBean>?
 ) {
     /**
