@@ -229,10 +229,12 @@ class BackendServer private constructor(private val secondsPerStop: Long) {
     private fun Call.token(): String? =
         (query["ng_access_token"] ?: header("ngAccessToken") ?: header("ngtoken"))?.ifEmpty { null }
 
-    /** The signed-in user, or 1020 (the app logs in again). */
+    /** The signed-in user, or 1020 (the app logs in again); a userId the request names must be theirs. */
     private fun Call.user(): User {
         val token = token() ?: throw Fail("1020", "请先登录")
-        return user((grant(access, token) ?: throw Fail("1020", "登录已过期，请重新登录")).userId)
+        val u = user((grant(access, token) ?: throw Fail("1020", "登录已过期，请重新登录")).userId)
+        if (str("userId").let { !it.isNullOrEmpty() && it != u.userId }) throw Fail("1", "用户不匹配")
+        return u
     }
 
     private fun issue(u: User, thirdId: String? = null): Map<String, String?> {
@@ -579,7 +581,6 @@ class BackendServer private constructor(private val secondsPerStop: Long) {
         route("GET", "ngmsg/msgMail/unreadMailCount") { c -> c.user().messages.count { it.status == 0 } }
         route("POST", "ngmsg/msgMail/queryPage") { c ->
             val u = c.user()
-            if (c.str("userId").let { !it.isNullOrEmpty() && it != u.userId }) throw Fail("1", "用户不匹配")
             val p = paging(c)
             val all = u.messages.sortedWith(compareByDescending<Message> { it.createDate }.thenByDescending { it.id })
             mapOf("currPage" to p.first, "list" to all.page(p).map(::messageBean), "pageSize" to p.second,
