@@ -33,7 +33,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.petterp.floatingx.assist.FxGravity
 import com.petterp.floatingx.assist.helper.FxScopeHelper
@@ -74,7 +73,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     lateinit var newsListAdapter: HomeNewsListAdapter
 
     // 最近站点无定位时的占位页
-    lateinit var loadService: LoadService<*>
+    private val loadService by lazy(LazyThreadSafetyMode.NONE) {
+        LoadSir.Builder()
+            .addCallback(NoLocationCallback())
+            .build()
+            .register(mViewBinding.homeMidList.rvNearbyStations)
+    }
     private var isLocating = false
 
     /**
@@ -211,10 +215,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         nearbyStationsAdapter = NearbyStationsAdapter()
         mViewBinding.homeMidList.rvNearbyStations.layoutManager = LinearLayoutManager(requireContext())
         mViewBinding.homeMidList.rvNearbyStations.adapter = nearbyStationsAdapter
-        loadService = LoadSir.Builder()
-            .addCallback(NoLocationCallback())
-            .build()
-            .register(mViewBinding.homeMidList.rvNearbyStations)
         if (mDataStoreUtil.appLocation.value == null) {
             loadService.showCallback(NoLocationCallback::class.java)
         }
