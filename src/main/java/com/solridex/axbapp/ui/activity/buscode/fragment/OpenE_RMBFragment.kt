@@ -121,7 +121,7 @@ class OpenE_RMBFragment : BaseFragment<BusCodeViewModel, FragmentOpenERMBBinding
                 // Observed before launch so the result delivered on return from the wallet app is
                 // processed.
                 DataStoreUtil.ERMB_SchemeResultLiveData.observe(this@OpenE_RMBFragment) { result ->
-                    requestERMBResult(result)
+                    requestERMBResult(Uri.parse(result))
                 }
                 registerForActivityResultForERMB.launch(intent)
             } else {
