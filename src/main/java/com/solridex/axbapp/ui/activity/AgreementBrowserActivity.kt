@@ -23,15 +23,15 @@ class AgreementBrowserActivity : AppCompatActivity() {
         immersionBar.statusBarDarkFont(true)
         immersionBar.init()
 
-        webview = findViewById(R.id.web_container)
-        tv_title = findViewById(R.id.tv_title)
+        webview = findViewById(R.id.web_container)!!
+        tv_title = findViewById(R.id.tv_title)!!
 
-        val ivback = findViewById<TextView>(R.id.iv_back)
+        val ivback = findViewById<TextView>(R.id.iv_back)!!
         ivback.setOnClickListener {
             finish()
         }
 
-        val tVClose = findViewById<TextView>(R.id.tv_close)
+        val tVClose = findViewById<TextView>(R.id.tv_close)!!
         tVClose.setOnClickListener {
             finish()
         }

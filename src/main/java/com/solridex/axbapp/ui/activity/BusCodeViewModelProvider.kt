@@ -6,11 +6,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.solridex.axbapp.ui.viewmodel.BusCodeViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-@OptIn(KoinInternalApi::class)
 internal class BusCodeViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
