@@ -1,0 +1,12 @@
+// Stand-in for JShare's QQ platform (cn.jiguang.share.qqmodel).
+package cn.jiguang.share.qqmodel;
+
+import cn.jiguang.share.android.api.Platform;
+
+public class QQ extends Platform {
+    public static final String Name = "QQ";
+
+    public QQ() {
+        super(Name);
+    }
+}
