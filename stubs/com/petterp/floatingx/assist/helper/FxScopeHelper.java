@@ -1,5 +1,5 @@
 // Stand-in for FloatingX's FxScopeHelper (com.petterp.floatingx.assist.helper): builds a floating
-// view from a layout and puts it over one activity's content at the chosen corner.
+// view from a layout and puts it over one activity's content or fragment's view at the chosen corner.
 package com.petterp.floatingx.assist.helper;
 
 import android.app.Activity;
@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
 
 import com.petterp.floatingx.assist.FxGravity;
 import com.petterp.floatingx.listener.control.IFxScopeControl;
@@ -26,8 +28,18 @@ public class FxScopeHelper {
 
     /** Installs the floating view over the activity's content and shows it. */
     public IFxScopeControl toControl(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        View view = LayoutInflater.from(activity).inflate(layoutId, content, false);
+        return install(activity.findViewById(android.R.id.content));
+    }
+
+    /** Installs the floating view over the fragment's view (a FrameLayout, else the activity's content) and shows it. */
+    public IFxScopeControl toControl(Fragment fragment) {
+        View root = fragment.getView();
+        if (root instanceof FrameLayout) return install((FrameLayout) root);
+        return toControl(fragment.requireActivity());
+    }
+
+    private IFxScopeControl install(ViewGroup content) {
+        View view = LayoutInflater.from(content.getContext()).inflate(layoutId, content, false);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity.value);
         lp.topMargin = (int) topBorderMargin;
