@@ -87,6 +87,8 @@ for d in "$TARGET"/aar/main/*/; do
     pkgs+=("$pkg")
   fi
 done
+# packages of the tree's own that read the app's resources through an R of their own
+pkgs+=(cn.com.cylalix.libtysdk)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 gen="$TARGET/generated-sources/r"
