@@ -3,6 +3,7 @@ package com.solridex.axbapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,19 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import com.solridex.axbapp.R;
 
 /**
- * Typed handle for R.layout.layout_pay_sort. Only tvName is exposed; the root RelativeLayout has
- * no public field.
+ * Typed handle for R.layout.layout_pay_sort. ivIcon and tvName are exposed; the root RelativeLayout
+ * has no public field.
  */
 public abstract class LayoutPaySortBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivIcon;
+
   @NonNull
   public final TextView tvName;
 
   /**
-   * Takes a single view, so the Impl must pass bindings[1], the slot given to tv_name.
+   * The Impl passes bindings[2], the slot given to iv_icon, and bindings[1], the slot given to
+   * tv_name.
    */
   protected LayoutPaySortBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvName) {
+      ImageView ivIcon, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
     this.tvName = tvName;
   }
 

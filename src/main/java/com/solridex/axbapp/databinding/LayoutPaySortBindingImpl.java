@@ -17,19 +17,22 @@ public class LayoutPaySortBindingImpl extends LayoutPaySortBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only tv_name gets a slot (1); slot 0 is the root, hence the array size of 2 below.
+        // tv_name gets slot 1 and iv_icon slot 2; slot 0 is the root, hence the array size of 3
+        // below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public LayoutPaySortBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LayoutPaySortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
         // The root is kept privately. Its tag is cleared so the layout tag does not linger, then

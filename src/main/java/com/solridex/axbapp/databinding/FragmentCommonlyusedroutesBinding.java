@@ -1,0 +1,57 @@
+package com.solridex.axbapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.solridex.axbapp.R;
+
+/**
+ * Binding for R.layout.fragment_commonlyusedroutes. The layout has no views of its own to expose.
+ */
+public abstract class FragmentCommonlyusedroutesBinding extends ViewDataBinding {
+  protected FragmentCommonlyusedroutesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentCommonlyusedroutesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCommonlyusedroutesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCommonlyusedroutesBinding>inflateInternal(inflater, R.layout.fragment_commonlyusedroutes, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentCommonlyusedroutesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCommonlyusedroutesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCommonlyusedroutesBinding>inflateInternal(inflater, R.layout.fragment_commonlyusedroutes, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentCommonlyusedroutesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentCommonlyusedroutesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCommonlyusedroutesBinding)bind(component, view, R.layout.fragment_commonlyusedroutes);
+  }
+}
