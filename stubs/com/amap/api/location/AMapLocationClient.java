@@ -82,7 +82,7 @@ public class AMapLocationClient {
         }
         if (best != null) deliver(new AMapLocation(best));
         for (String provider : providers) {
-            locationManager.requestLocationUpdates(provider, 0L, 0f, updates, Looper.getMainLooper());
+            locationManager.requestLocationUpdates(provider, option.getInterval(), 0f, updates, Looper.getMainLooper());
         }
     }
 
