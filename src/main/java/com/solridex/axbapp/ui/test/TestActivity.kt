@@ -26,7 +26,7 @@ class TestActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.z_activity_test)
         DataStoreUtil.tokenResBean.value?.ngRefreshToken
-        findViewById<Button>(R.id.btn1).setOnClickListener {
+        findViewById<Button>(R.id.btn1)!!.setOnClickListener {
             click()
         }
     }

@@ -39,7 +39,7 @@ class TestRepo {
                 ""
             )
             val axRetrofit = RetrofitClient
-                .instance
+                .getInstance()
                 .createApi(Api::class.java, NGURL_BASE)
 
             val loginName: BaseBean<TokenResBean> = axRetrofit.loginName(registerReqBean)
