@@ -113,7 +113,6 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewModel.getHomeRMGNLayout()
         mViewModel.getHomeBanner()
         mViewModel.getTFA_Tab()
-        mDataStoreUtil.appLocation.value?.let { mViewModel.getNearbyStationByCZ() }
     }
 
     override fun onResume() {
@@ -153,6 +152,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewBinding.srlRefresh.setRefreshHeader(ClassicsHeader(requireContext()))
         mViewBinding.srlRefresh.setOnRefreshListener {
             requestData()
+            mDataStoreUtil.appLocation.value?.let { mViewModel.getNearbyStationByCZ() }
             it.finishRefresh()
         }
 
