@@ -72,7 +72,7 @@ class GridImageAdapter(
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val ivImage: ImageView = view.findViewById(R.id.iv_image)
-        val ivDel: ImageView = view.findViewById(R.id.iv_del)
+        val ivImage: ImageView = view.findViewById<ImageView>(R.id.iv_image)!!
+        val ivDel: ImageView = view.findViewById<ImageView>(R.id.iv_del)!!
     }
 }
