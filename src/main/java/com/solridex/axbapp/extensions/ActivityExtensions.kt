@@ -60,6 +60,7 @@ fun jumpToNative(url:String) {
     jumpToNative(url,null)
 }
 
+@JvmName("jumpToNativeOf")
 fun String.jumpToNative() = jumpToNative(this)
 
 //跳转到原生界面
@@ -91,6 +92,7 @@ fun jumpToBrowser(url:String) {
     jumpToNative("/czx/browser",bundle)
 }
 
+@JvmName("jumpToBrowserOf")
 fun String.jumpToBrowser() = jumpToBrowser(this)
 
 //获取url公共参数
@@ -149,6 +151,7 @@ fun AndroidViewModel.showToast(message:String){
 // The same toasts called as plain functions, with the receiver first
 fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_LONG).apply { setGravity(Gravity.CENTER, 0, 0) }.show()
 
+@JvmName("showToastOf")
 fun showToast(viewModel: AndroidViewModel, message: String) = viewModel.showToast(message)
 
 //带文案的Toast弹框
@@ -184,6 +187,7 @@ fun BaseRepository.showToast(message:String){
     }
 }
 
+@JvmName("jumpBylink_typeOf")
 fun LayoutDataBean.jumpBylink_type(context: Context) = jumpBylink_type(this, context)
 
 fun jumpBylink_type(bean: LayoutDataBean, context: Context){
