@@ -70,9 +70,6 @@ class PhoneLoginViewModel (
         btn_status.set(isFilled && isChecked)
     }
     fun onLogin() {
-        // 0 is posted before any check. If the privacy box is unchecked or a field is empty, the
-        // state stays at 0 and nothing is sent.
-        btnEventStatus.postValue(0)
         if (cb_privacy.get() == true) {
             if(et_phone.get().toString().isEmpty()){ showToast("请输入手机号")
                 return }
@@ -84,6 +81,7 @@ class PhoneLoginViewModel (
             // the untrimmed text.
             val body= RegisterReqBean(et_verification.get().toString().trim(), getAppUUID(),
                 "",  "",  et_phone.get().toString().trim(), "",  "", "")
+            btnEventStatus.postValue(0)
             baseRequest({
                 val result=loginRepository.loginOrRegisterByMobile(body)
                 if(result is HttpResponse.Success){

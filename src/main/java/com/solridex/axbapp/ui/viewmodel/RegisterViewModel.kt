@@ -112,8 +112,6 @@ class RegisterViewModel(private val registerRepository: RegisterRepository) :
     }
 
     fun onRegist() {
-        // Set before validation, so a failed check returns with the status still 0.
-        registerStatus.postValue(0)
         if ("${et_phone.get()}".isEmpty()) {
             showToast("请输入手机号")
             return
@@ -138,6 +136,7 @@ class RegisterViewModel(private val registerRepository: RegisterRepository) :
                 "0",
                 ""
             )
+            registerStatus.postValue(0)
             baseRequest {
                 when (val response = registerRepository.register(register)) {
                     is HttpResponse.Success -> {
