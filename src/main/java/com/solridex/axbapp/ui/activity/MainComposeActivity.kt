@@ -28,6 +28,7 @@ class MainComposeActivity : ComponentActivity() {
         val page = bundle!!.getString("page", "")
         if (page.isEmpty()){
             finish()
+            return
         }
         setContent {
             val systemUiController = rememberSystemUiController()
