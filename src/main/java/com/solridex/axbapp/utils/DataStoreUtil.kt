@@ -2,6 +2,7 @@ package com.solridex.axbapp.utils
 
 import android.app.Activity
 import android.app.Application
+import android.net.Uri
 import android.util.Log
 import android.webkit.WebStorage
 import android.widget.FrameLayout
@@ -78,7 +79,7 @@ object DataStoreUtil {
     val isPUBLIC_MEMORIAL_DAY: MutableLiveData<SystemParamBean?> by serialLiveData(name = "PUBLIC_MEMORIAL_DAY")
 
     /** The link the e-CNY wallet app returns with (SchemeBusinessActivity). */
-    val ERMB_SchemeResultLiveData = MutableLiveData<String>()
+    val ERMB_SchemeResultLiveData = MutableLiveData<Uri>()
 
     val loginRepository: LoginRepository = KoinJavaComponent.getKoin().get()
     val dataStoreRepository: MeRepository = KoinJavaComponent.getKoin().get()
@@ -294,7 +295,7 @@ object DataStoreUtil {
 
     /**
      * The bank SDK's answer: on success its result is the account it opened (CCBOpenAccountBackBean),
-     * whose number opens the e-card, and the caller's page is refreshed; a failure is shown.
+     * whose number opens the e-card, and then the caller's page is refreshed; a failure is shown.
      */
     class RealOpenCCBSDKListener(
         private val activity: AppCompatActivity,
@@ -305,8 +306,8 @@ object DataStoreUtil {
         private val closeCCBWebView: () -> Unit
     ) : CCBSDKListener {
         override fun onSuccess(result: String?) {
-            Gson().fromJson(result, CCBOpenAccountBackBean::class.java)?.let { openCCBAccount(bean, it) }
-            closeCCBWebView()
+            Gson().fromJson(result, CCBOpenAccountBackBean::class.java)?.let { bean.accNo = it.Digt_Acc_Ar_ID }
+            openCCBAccount(bean, closeCCBWebView)
         }
 
         override fun onFailed(errorMsg: String?) {

@@ -15,7 +15,7 @@ class SchemeBusinessActivity : AppCompatActivity() {
         if (uri != null) {
             uri.scheme
             if (uri.path?.indexOf("openWalletResultStatus") !!  > -1) {
-                DataStoreUtil.ERMB_SchemeResultLiveData.postValue(uri.toString())
+                DataStoreUtil.ERMB_SchemeResultLiveData.postValue(uri)
             }
         }
         //处理完成一定要关闭，否则会影响其他的场景使用

@@ -42,7 +42,7 @@ class BusCodeActivity : BaseActivity<BusCodeViewModel, ActivityBusCodeBinding>()
         val extras = intent.extras
         // A missing extra, or one that is not a BusCodeEnterType, falls back to tabbar.
         viewModel1.enterType =
-                extras?.getSerializable("enterType") as? BusCodeEnterType ?: BusCodeEnterType.tabbar
+                extras?.getSerializable("from") as? BusCodeEnterType ?: BusCodeEnterType.tabbar
         // "-1" matches no case in goChangePage, so a missing tag leads to choicePayFlag -1 and
         // page 0.
         viewModel1.openTagFirst = extras?.getString("openTagFirst", "-1") ?: "-1"
@@ -194,7 +194,7 @@ class BusCodeActivity : BaseActivity<BusCodeViewModel, ActivityBusCodeBinding>()
 
 
     /**
-     * Serializable so an entry type can be put in the intent extras under "enterType".
+     * Serializable so an entry type can be put in the intent extras under "from".
      */
     sealed class BusCodeEnterType : Serializable {
         object tabbar : BusCodeEnterType()

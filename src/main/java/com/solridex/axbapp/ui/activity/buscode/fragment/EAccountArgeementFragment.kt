@@ -27,9 +27,6 @@ class EAccountArgeementFragment : BaseFragment<BusCodeViewModel,FragmentEAgreeme
         mViewBinding.btnReaded.isEnabled = true
         mViewBinding.btnReaded.text = "已阅读"
         mViewBinding.btnReaded.setOnClickListener {
-            // The flag is set before pageState changes, so page 12 already sees it. Both use
-            // setValue, which takes effect at once and must run on the main thread.
-            mViewModel.isERMBTenSec.value = true
             mViewModel.pageState.value = 12
         }
 

@@ -2,6 +2,7 @@ package com.solridex.axbapp.ui.activity.buscode.fragment
 
 import androidx.lifecycle.lifecycleScope
 import com.solridex.axbapp.R
+import com.solridex.axbapp.URL_H5
 import com.solridex.axbapp.base.BaseFragment
 import com.solridex.axbapp.databinding.FragmentAgreementBinding
 import com.solridex.axbapp.ui.viewmodel.BusCodeViewModel
@@ -50,6 +51,7 @@ class E_RMBArgeementFragment : BaseFragment<BusCodeViewModel, FragmentAgreementB
         }
 
         webViewHelper = WebViewHelper2.with(mViewBinding.webContainer)
+        webViewHelper?.loadUrl("$URL_H5/userAgreementCCB")
     }
 
 

@@ -235,7 +235,7 @@ class EnterInfoFragment : BaseFragment<BusCodeViewModel, FragmentEnterInfoBindin
             if (intent.resolveActivity(requireActivity().packageManager) != null) {
                 //注册数字人民币回调拉起状态
                 DataStoreUtil.ERMB_SchemeResultLiveData.observe(this) { toUri ->
-                    requestERMBResult(Uri.parse(toUri), bean)
+                    requestERMBResult(toUri, bean)
                 }
                 //保存缓存数据，用于回传使用
                 serialize(bean.userId to bean)

@@ -121,7 +121,7 @@ class OpenE_RMBFragment : BaseFragment<BusCodeViewModel, FragmentOpenERMBBinding
                 // Observed before launch so the result delivered on return from the wallet app is
                 // processed.
                 DataStoreUtil.ERMB_SchemeResultLiveData.observe(this@OpenE_RMBFragment) { result ->
-                    requestERMBResult(Uri.parse(result))
+                    requestERMBResult(result)
                 }
                 registerForActivityResultForERMB.launch(intent)
             } else {
@@ -151,7 +151,7 @@ class OpenE_RMBFragment : BaseFragment<BusCodeViewModel, FragmentOpenERMBBinding
         val params: Map<String, String> = toUri.toQueryMap()
         mViewModel.requestERMBResult(params) { it: SignAndDecryptBean ->
             if (it.pushCode == "0000") {
-                mViewModel.openEleCard(BusOpenECardBean("", 0, "", "", "")) { }
+                mViewModel.openEleCard(BusOpenECardBean("", 0, "", "", "")) { mViewModel.pageState.postValue(4) }
             } else {
                 it.pushMsg?.let { pushMsg -> showToast(pushMsg) }
             }
