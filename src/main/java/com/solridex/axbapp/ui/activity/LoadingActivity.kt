@@ -248,6 +248,7 @@ class LoadingActivity : BaseActivity<LoadingViewModel, ActivityLoadingBinding>()
                     mViewBinding.startHomeIv.VISIBLE()
                     mViewBinding.startHomeIv.setOnClickListener {
                         mViewBinding.welGuideViewpager.GONE()
+                        mViewBinding.startHomeIv.GONE()
                         loadingWelcome()
                     }
                 }else{
