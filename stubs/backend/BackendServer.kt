@@ -157,8 +157,10 @@ class BackendServer private constructor(private val secondsPerStop: Long) {
     private fun api(c: Call): Reply {
         val bus = c.path.startsWith("dgbus/xzBusLine/") || c.path.startsWith("JtBus/")
         val bare = c.path == "ngfile/file/upload"
+        val taxi = c.path.isEmpty()
         fun envelope(code: String, msg: String, data: Any?): Any? = when {
             bus -> mapOf("resCode" to if (code == "0") "10000" else code, "resMsg" to msg, "value" to data)
+            taxi -> mapOf("code" to code, "returnCode" to if (code == "0") "90000" else code, "msg" to msg, "data" to data)
             bare -> if (code == "0") data else mapOf("state" to "FAIL", "msg" to msg)
             else -> mapOf("code" to code, "msg" to msg, "data" to data)
         }
@@ -558,6 +560,12 @@ class BackendServer private constructor(private val secondsPerStop: Long) {
                 c.user()
                 "{server}/h5/third/${name.removePrefix("get").removeSuffix("Url")}?ngAccessToken=${c.token()}"
             }
+        }
+        // the taxi service's token call at its host's root ("axb.taxi" in the app, else this server)
+        route("GET", "") { c ->
+            c.need("appid", "appid")
+            val u = userByMobile(c.need("mobile", "手机号")) ?: throw Fail("1", "该手机号未注册")
+            mapOf("token" to "TX" + hex(12), "url" to "/h5/taxi", "uuid" to u.userId)
         }
         route("POST", "nguser/user/authorize/new/queryIsAuthorize") { c ->
             val u = c.user()

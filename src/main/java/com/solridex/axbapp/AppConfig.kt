@@ -20,6 +20,9 @@ val NGURL_BASE: String get() = server() + "/"
 /** Base of the H5 pages; paths are appended with a leading '/'. */
 val URL_H5: String get() = server() + "/h5"
 
+/** Host of the taxi service: the JVM property "axb.taxi", else the app's server. */
+val URL_TAXI: String get() = System.getProperty("axb.taxi") ?: server()
+
 /** Switches to the test environment (ConfigDialogFragment). */
 fun configTest() {
     environment = "test"

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import cn.com.cylalix.libtysdk.TYSdkApi
 import com.alibaba.android.arouter.launcher.ARouter
+import com.solridex.axbapp.URL_TAXI
 import com.solridex.axbapp.base.BaseRepository
 import com.solridex.axbapp.base.HttpResponse
 import com.solridex.axbapp.bean.CCBTranBean
@@ -456,7 +457,7 @@ fun goTaxi(mobile: String) {
 
         if(result is HttpResponse.Success){
 
-            var url = "http://taxi.example:8011${result.data?.url}?appid=YOUR_TAXI_APP_ID&lat=${(DataStoreUtil.appLocation.value)?.latitude}&lng=${(DataStoreUtil.appLocation.value)?.longitude}&token=${result.data?.token}"
+            var url = "$URL_TAXI${result.data?.url}?appid=YOUR_TAXI_APP_ID&lat=${(DataStoreUtil.appLocation.value)?.latitude}&lng=${(DataStoreUtil.appLocation.value)?.longitude}&token=${result.data?.token}"
             var md5str = "appid=YOUR_TAXI_APP_ID&lat=${(DataStoreUtil.appLocation.value)?.latitude}&lng=${(DataStoreUtil.appLocation.value)?.longitude}&token=${result.data?.token}" + "YOUR_TAXI_SIGN_SECRET"
             var md5Key = Md5s.toMd5(md5str).uppercase(Locale.ROOT)
             url += "&sign=$md5Key"

@@ -3,7 +3,6 @@ package com.solridex.axbapp.utils
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.solridex.axbapp.base.HttpResponse
 import com.solridex.axbapp.bean.LinkAgeLifeStateBean
@@ -24,8 +23,8 @@ class LinkAgeLifeUtil(var context: Context, var dataStoreRepository: MeRepositor
      */
     fun queryIsAuthorize(context: Context, linkAgeLifeStateBean: LinkAgeLifeStateBean) {
         // Other contexts return without querying, and reFragmentManager resolves only
-        // AppCompatActivity and Fragment.
-        if (context is Activity || context is Fragment) {
+        // AppCompatActivity.
+        if (context is Activity) {
             GlobalScope.launch {
                 // Error results are dropped silently.
                 when (val result = dataStoreRepository.queryIsAuthorize()) {
@@ -67,11 +66,10 @@ class LinkAgeLifeUtil(var context: Context, var dataStoreRepository: MeRepositor
 
 
     /**
-     * Throws for any context that is not an AppCompatActivity or Fragment.
+     * Throws for any context that is not an AppCompatActivity.
      */
     private fun Context.reFragmentManager(): FragmentManager = when (this) {
         is AppCompatActivity -> supportFragmentManager
-        is Fragment -> parentFragmentManager
         else -> throw Exception("context must Activity or Fragment")
     }
 }

@@ -9,7 +9,7 @@ internal class CcbAccountAction(
 ) : () -> Unit {
 
     /**
-     * Routes on the status string from ifEcityUser. "1", "3", "6" and "8" open the CCB SDK with
+     * Routes on the e-card's qrTag from ifEcityUser. "1", "3", "6" and "8" open the CCB SDK with
      * the queried card number. "2", "5" and every other value open BusCodeActivity.
      */
     override fun invoke() {
@@ -29,7 +29,7 @@ internal class CcbAccountAction(
                 }
                 "2" -> {
                     val codeintent = Intent(activity, BusCodeActivity::class.java)
-                    // The raw status code is forwarded as "openTagFirst", so BusCodeActivity can
+                    // The qrTag is forwarded as "openTagFirst", so BusCodeActivity can
                     // tell which branch sent it.
                     codeintent.putExtra("openTagFirst", it.qrTag)
                     codeintent.putExtra("from", BusCodeActivity.BusCodeEnterType.myPurse)

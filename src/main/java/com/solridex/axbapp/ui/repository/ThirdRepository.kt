@@ -1,6 +1,7 @@
 package com.solridex.axbapp.ui.repository
 
 import com.solridex.axbapp.NGURL_BASE
+import com.solridex.axbapp.URL_TAXI
 import com.solridex.axbapp.URL_BASE
 import com.solridex.axbapp.base.BaseRepository
 import com.solridex.axbapp.base.HttpException
@@ -24,8 +25,8 @@ class ThirdRepository(
         callRequest {
             // The taxi host is passed twice: once as the Retrofit base URL and once as the last
             // argument of getTaxiToken. Change both together.
-            service.createApi(Api::class.java, "http://taxi.example:8011")
-                .getTaxiToken("YOUR_TAXI_APP_ID", mobile, "http://taxi.example:8011").run {
+            service.createApi(Api::class.java, URL_TAXI)
+                .getTaxiToken("YOUR_TAXI_APP_ID", mobile, URL_TAXI).run {
                     // Success here is returnCode "90000", not the "0"/"SUCC" code the other
                     // methods check; code and msg are only used to build the error.
                     if (returnCode == "90000") {
