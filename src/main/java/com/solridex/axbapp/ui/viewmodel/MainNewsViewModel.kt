@@ -17,7 +17,7 @@ class MainNewsViewModel(
         baseRequest {
             val result = browserRepository.ifEcityUser()
             when (result) {
-                is HttpResponse.Success -> result.data
+                is HttpResponse.Success -> result.data?.also { next(it.qrTag) }
                 is HttpResponse.Error -> result.exception.errCode == "401"
             }
         }
