@@ -7,7 +7,6 @@ import com.solridex.axbapp.R
 import com.solridex.axbapp.URL_H5
 import com.solridex.axbapp.base.BaseActivity
 import com.solridex.axbapp.bean.AppLocationBean
-import com.solridex.axbapp.bean.TokenResBean
 import com.solridex.axbapp.databinding.ActivityCareModelBinding
 import com.solridex.axbapp.extensions.GONE
 import com.solridex.axbapp.extensions.VISIBLE
@@ -79,12 +78,11 @@ class CareModelActivity : BaseActivity<HomeViewModel, ActivityCareModelBinding>(
         //公交实时点击
         mViewBinding.clNowBus.setOnClickListener {
             if (mDataStoreUtil.tokenResBean.value != null) {
-                val mToken: TokenResBean? = DataStoreUtil.tokenResBean.value
                 val appLocation: AppLocationBean? = DataStoreUtil.appLocation.value
-                // Sends the stored longitude, latitude and access token as query parameters; a
-                // null location or token is concatenated as the text "null".
+                // Sends the stored longitude and latitude as query parameters (a null location is
+                // concatenated as the text "null"); jumpToBrowser appends the access token.
                 jumpToBrowser(
-                    URL_H5 + "/realTimeBus" + "?lng=" + appLocation?.longitude + "&lat=" + appLocation?.latitude + "&citycode=cz" + "&ngAccessToken=" + mToken?.ngAccessToken
+                    URL_H5 + "/realTimeBus" + "?lng=" + appLocation?.longitude + "&lat=" + appLocation?.latitude + "&citycode=cz"
                 )
             } else {
                 jumpToNative("/czx/login")

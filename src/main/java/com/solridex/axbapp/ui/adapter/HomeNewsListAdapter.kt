@@ -8,8 +8,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.solridex.axbapp.bean.LayoutDataBean
 import com.solridex.axbapp.databinding.LayoutInfoNewsBinding
-import com.solridex.axbapp.extensions.dp
 import com.solridex.axbapp.extensions.jumpWithJumpLinkType
+import com.solridex.axbapp.extensions.px
 
 class HomeNewsListAdapter (
     val block: (Int) -> Unit
@@ -35,7 +35,7 @@ class HomeNewsListAdapter (
     override fun onBindViewHolder(holder: NewsInfoHolder, position: Int) {
         val bean = datas[position]
         val requestOption = RequestOptions.bitmapTransform(
-            RoundedCorners(8.dp)
+            RoundedCorners(8.px)
         )
         Glide.with(holder.bind.root.context).load(bean.picUrlLarge).apply(requestOption).into(holder.bind.ivImg)
         holder.bind.tvTitle.text = bean.title

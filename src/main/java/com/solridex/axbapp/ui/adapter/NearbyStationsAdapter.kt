@@ -82,27 +82,22 @@ class NearbyStationsAdapter : RecyclerView.Adapter<NearbyStationsAdapter.NearbyS
                 var sumCount = 0
                 var sumDistance = 0.0
                 try {
-                    // Sums the segments from the bus's station to the one before
-                    // toCurrent_Station_Sort, using the sort values as lineStation indexes. For
-                    // example, current 2 and target 5 visit the pairs 2→3 and 3→4, so sumCount is
-                    // 2. If the bus is already one stop short or closer, the loop is empty and the
-                    // time is 0.
-                    for (i in item.current_Station_Sort until (item.toCurrent_Station_Sort - 1)) {
+                    // Sums the segments from the bus's station to the rider's, the sorts counting
+                    // from 1 and lineStation from 0: current 2 and target 5 visit the pairs 1→2,
+                    // 2→3 and 3→4, so sumCount is 3.
+                    for (i in item.current_Station_Sort - 1 until (item.toCurrent_Station_Sort - 1)) {
                         sumCount++
                         val currentStationPos = item.lineStation[i]
                         val nextStationPos = item.lineStation[i + 1]
                         sumDistance += DistanceUtils.getDistance(
-                            currentStationPos.latLng.latitude, currentStationPos.latLng.longitude,
-                            nextStationPos.latLng.latitude, nextStationPos.latLng.longitude
+                            currentStationPos.latLng.longitude, currentStationPos.latLng.latitude,
+                            nextStationPos.latLng.longitude, nextStationPos.latLng.latitude
                         ).toDouble()
                     }
-                    // For example, 1200.3 m rounds up to 1201, times 1000/500 gives 2402, and 2
-                    // stops add 1.0, giving 2403.0. The result is a Double, so the text keeps the
-                    // decimal.
+                    // speed / stopTime minutes a kilometre and half a minute a stop, rounded up:
+                    // 1200.3 m over 2 stops gives 2.4 + 1.0, so "4分钟/2站".
                     var minute =
-                        Math.ceil(sumDistance) * speed / stopTime + sumCount * 0.5
-                    // The station count is toCurrent minus current, so it is one more than
-                    // sumCount.
+                        Math.ceil(sumDistance / 1000 * speed / stopTime + sumCount * 0.5).toInt()
                     holder.bind.tvBus1State.text =
                         "" + minute + "分钟/" + (item.toCurrent_Station_Sort - item.current_Station_Sort + 0) + "站"
 
