@@ -223,7 +223,7 @@ class AccountBindingActivity : BaseActivity<AccountBindingViewModel, ActivityAcc
 
     override fun onDestroy() {
         super.onDestroy()
-        mHandlerAlipayBySDK.removeMessages(0)
+        mHandlerAlipayBySDK.removeMessages(SDK_AUTH_FLAG)
     }
 
 

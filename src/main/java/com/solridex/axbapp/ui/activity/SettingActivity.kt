@@ -8,6 +8,7 @@ import com.solridex.axbapp.databinding.ActivitySettingBinding
 import com.solridex.axbapp.extensions.GONE
 import com.solridex.axbapp.extensions.VISIBLE
 import com.solridex.axbapp.extensions.jumpToNative
+import com.solridex.axbapp.ui.dialogs.NewVersionDialog
 import com.solridex.axbapp.ui.dialogs.TipDialogFragment
 import com.solridex.axbapp.ui.viewmodel.SettingViewModel
 import com.solridex.axbapp.utils.DataCleanManager
@@ -59,13 +60,16 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                 mViewBinding.tvPwdTip.text = "设置登录密码"
             }
         }
-        // Each new-version result starts a request for the install-packages permission, named by
-        // its raw string.
+        // Each new-version result asks for the install-packages permission, named by its raw
+        // string, and once it is granted shows the update dialog (as CareModelActivity does).
         mViewModel.newVersionLiveData.observe(this) { bean ->
             XXPermissions.with(this)
                 .permission("android.permission.REQUEST_INSTALL_PACKAGES")
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                        NewVersionDialog.newInstance().apply {
+                            arguments = Bundle().apply { putSerializable("versionResBean", bean) }
+                        }.show(supportFragmentManager, "show")
                     }
                 })
         }
@@ -179,8 +183,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
     }
 
     /**
-     * Confirming with jump 0 or 2 only closes the dialog; 1 opens the same instructions dialog
-     * again.
+     * Confirming with any jump (0, 1 or 2) only closes the dialog; the instructions send the user
+     * to the feedback entry.
      */
     private fun showUserDelDialog(msg: String, jump: Int = 0) {
         TipDialogFragment.newInstance(
@@ -192,11 +196,6 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                     }
 
                     1 -> {
-                        showUserDelDialog(
-                            "点击[问题反馈],选择[其他建议]，问题描述填写注销原因，我们收到您的请求后将会在15个工作日内主动与您联系进行账号注销的工作，感谢您的配合。",
-                            1
-                        )
-
                     }
 
                     2 -> {

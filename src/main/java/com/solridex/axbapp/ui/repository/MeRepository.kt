@@ -218,19 +218,10 @@ class MeRepository(private val service: RetrofitClient) : BaseRepository() {
     }
 
     /**
-     * Each call builds a new MessageCenterSource for userId and stores it in source before the
-     * Pager is created.
+     * Each load of the list (the first and every refresh) builds a new MessageCenterSource for
+     * userId and stores it in source, as Paging needs a fresh source each time.
      */
     fun getMessageCenter(userId:String): Flow<PagingData<MessageCenterBean>> {
-
-        // Built from RetrofitClient.getInstance() rather than the injected service, so it does not
-        // follow the client passed to this repository.
-        source= MessageCenterSource(
-                RetrofitClient.getInstance().createApi(
-                    Api::class.java,
-                    NGURL_BASE
-                ),userId
-            )
 
         // initialLoadSize is set equal to pageSize, so the first load asks for 30 items rather
         // than Paging's default of three times the page size (90).
@@ -240,6 +231,14 @@ class MeRepository(private val service: RetrofitClient) : BaseRepository() {
                 initialLoadSize = 30,
             ),
             pagingSourceFactory = {
+                // Built from RetrofitClient.getInstance() rather than the injected service, so it
+                // does not follow the client passed to this repository.
+                source= MessageCenterSource(
+                        RetrofitClient.getInstance().createApi(
+                            Api::class.java,
+                            NGURL_BASE
+                        ),userId
+                    )
                 source
             }
         ).flow

@@ -27,7 +27,7 @@ class NickNameViewModel (
             return
         }
         viewModelScope.launch(Dispatchers.Main) {
-            val body = UserInfoReqBean(et_nickName.get().toString())
+            val body = UserInfoReqBean(et_nickName.get().toString(), null, null)
             val response = nickNameRepository.updataUserInfo(body)
             if (response is HttpResponse.Success) {
                 // The stored user is changed only after the server accepts the new name, so the
