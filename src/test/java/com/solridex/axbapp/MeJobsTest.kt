@@ -223,16 +223,16 @@ class MeJobsTest : AppTest() {
         val page = open<AppCompatActivity>("/czx/bindphone")
         val vm = (page as BaseActivity<*, *>).mViewModel as BindPhoneViewModel
         URL("${backend.url}/nguser/user/login/captcha.jpg?uuid=${vm.uuid}").readBytes()
-        page.type(R.id.et_phone, "13900139000")
+        page.type(R.id.et_phone, "13700137000")
         page.type(R.id.et_picVerification, backend.captcha(vm.uuid)!!)
         page.click(R.id.iv_getVerification)
-        waitUntil { backend.smsCode("13900139000") != null }
+        waitUntil { backend.smsCode("13700137000") != null }
         page.type(R.id.et_pwd, "Axb123456")
         page.click(R.id.btn_submit)
         assertEquals("请输入短信验证码", toast())
-        page.type(R.id.et_verification, backend.smsCode("13900139000")!!)
+        page.type(R.id.et_verification, backend.smsCode("13700137000")!!)
         page.click(R.id.btn_submit)
-        waitUntil { page.isFinishing && DataStoreUtil.userResBean.value?.mobile == "13900139000" }
+        waitUntil { page.isFinishing && DataStoreUtil.userResBean.value?.mobile == "13700137000" }
     }
 
     // ------------------------------------------------------------------ 17 third-party binding
