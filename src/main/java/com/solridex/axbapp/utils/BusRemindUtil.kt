@@ -44,8 +44,9 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
      * 上车提醒
      */
     fun appOnBusRemind(bean: BusRemindBean) {
-        // At most 5 boarding tasks are kept. Once 5 exist, any further request is only logged,
-        // even one for a station that already has a task.
+        // At most 5 running boarding tasks are kept. Once 5 run, any further request is only
+        // logged, even one for a station that already has a task.
+        line_idOnList.values.removeAll { !it.isActive }
         if (line_idOnList.size < 5) {
             // A repeat request for the same station cancels and replaces its old job, so each
             // station has at most one task.
@@ -110,7 +111,7 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
                                     context,
                                     0,
                                     intent,
-                                    PendingIntent.FLAG_CANCEL_CURRENT
+                                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
                                 // The trigger time is now, so ClockActivity opens at once and
                                 // wakes the device.
@@ -120,8 +121,6 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
                                     "coroutineScope",
                                     "cancle"
                                 )
-                                // The job remains in its map after it ends, so it still counts
-                                // toward the limit of 5.
                                 coroutineScope.cancel()
                             }
                         }
@@ -146,7 +145,7 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
     ): Int {
         // With buses at sorts [2, 5, 9] and curSort 7, i stops at 9 and steps back to 5, giving 7
         // - 5 = 2 stops. With curSort 1 the first bus is already past, so -1. If every bus is at
-        // or before curSort, i reaches size and -1 is returned.
+        // or before curSort, i reaches size and the last bus is the nearest.
         if (result.size == 0) return -1
         // 遍历当前进站点List，找到用户站点之前最近的一辆车，第一辆车已过站返回-1;用其实时站序号求差值
         var i = 0
@@ -160,8 +159,8 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
                 break
             }
         }
-        return if (i == -1 || i == result.size) -1
-        else curSort - (if (result.size == 1) result[0].current_Station_Sort else result[i].current_Station_Sort)
+        return if (i == -1) -1
+        else curSort - (if (i == result.size) result[i - 1].current_Station_Sort else result[i].current_Station_Sort)
     }
 
     /**
@@ -176,6 +175,7 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
      * 监测公车从 bg 到 ed 之间一班公交的动态
      */
     fun appOffBusRemind(bean: BusRemindBean) {
+        line_idOffList.values.removeAll { !it.isActive }
         if (line_idOffList.isEmpty()) {
             if (line_idOffList.containsKey(bean.lineId)) {
                 val job = line_idOffList[bean.lineId]
@@ -185,7 +185,7 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
             val job = GlobalScope.launch {
                 remindOffTask(this, bean)
             }
-            line_idOnList[bean.lineId] = job
+            line_idOffList[bean.lineId] = job
         } else {
             Log.e("下车提醒", "下车提醒最多 设置1次，同一辆公交只能存在一个任务")
         }
@@ -232,7 +232,7 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
                                         context,
                                         0,
                                         intent,
-                                        PendingIntent.FLAG_CANCEL_CURRENT
+                                        PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                     )
                                     am[AlarmManager.RTC_WAKEUP, System.currentTimeMillis()] = alarmDialog
                                     Log.e(

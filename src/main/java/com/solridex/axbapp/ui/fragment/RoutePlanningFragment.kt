@@ -151,7 +151,7 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
             runMain {
                 Log.e("beforeEach", data.toString() )
                 vuePageBean = Gson().fromJson(data,VuePageBean::class.java)
-                if ( vuePageBean?.to?.indexOf("rpResultPlan")!! > -1){
+                if ((vuePageBean?.to?.indexOf("rpResultPlan") ?: -1) > -1){
                     mViewBinding.srlRefresh.setEnableRefresh(false)
                 }
             }
@@ -312,7 +312,7 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
             } else {
                 Log.e(
                     "AmapErr",
-                    "定位失败," + it.errorCode + ": " + it.errorInfo
+                    "定位失败," + it?.errorCode + ": " + it?.errorInfo
                 )
                 // Any failure shows the same toast, whatever the error code is.
                 showToast("定位失败，请检查定位权限和GPS是否打开")
@@ -394,7 +394,7 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
         }
         override fun onTouchEvent(event: MotionEvent, view: View): Boolean {
             if (event.action == 0){
-                vuePageBean?.to?.indexOf("rpResultPlan")!!
+                vuePageBean?.to?.indexOf("rpResultPlan")
             }
             return callbackClient.onTouchEvent(event, view)
 
@@ -412,7 +412,7 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
             view: View
         ) {
             callbackClient.onOverScrolled(scrollX, scrollY, clampedX, clampedY, view)
-            if ( vuePageBean?.to?.indexOf("rpResultPlan")!! > -1){
+            if ((vuePageBean?.to?.indexOf("rpResultPlan") ?: -1) > -1){
                 mViewBinding.srlRefresh.setEnableRefresh(false)
             }else {
                 mViewBinding.srlRefresh.setEnableRefresh(clampedY)
