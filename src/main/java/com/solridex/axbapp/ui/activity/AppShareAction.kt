@@ -1,6 +1,6 @@
 package com.solridex.axbapp.ui.activity
 
-import com.solridex.axbapp.ui.dialogs.ShareDialog
+import com.solridex.axbapp.ui.activity.me.dialog.ShareAppChannelDialog
 
 internal class AppShareAction(
     private val activity: BrowserActivity
@@ -8,7 +8,7 @@ internal class AppShareAction(
 
     override fun invoke() {
         // Each call adds a new dialog; the "show" tag does not prevent duplicates.
-        ShareDialog.newInstance()
+        ShareAppChannelDialog.newInstance()
             .show(activity.supportFragmentManager, "show")
     }
 

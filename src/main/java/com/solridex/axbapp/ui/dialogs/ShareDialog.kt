@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.solridex.axbapp.R
 import com.solridex.axbapp.databinding.DialogShareBinding
-import com.solridex.axbapp.ui.activity.me.dialog.ShareAppChannelDialog
 
 class ShareDialog : DialogFragment() {
     lateinit var mViewBinding: DialogShareBinding
@@ -31,9 +30,8 @@ class ShareDialog : DialogFragment() {
     }
 
     companion object {
-        // This sheet has no channels to tap; the pages' share opens the app's share sheet, which shares.
-        fun newInstance(): DialogFragment {
-            return ShareAppChannelDialog.newInstance()
+        fun newInstance(): ShareDialog {
+            return ShareDialog()
         }
     }
 

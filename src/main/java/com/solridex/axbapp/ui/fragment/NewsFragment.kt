@@ -34,7 +34,7 @@ import com.solridex.axbapp.extensions.jumpToNative
 import com.solridex.axbapp.extensions.showToast
 import com.solridex.axbapp.ui.activity.ScanActivity
 import com.solridex.axbapp.ui.activity.buscode.BusCodeActivity
-import com.solridex.axbapp.ui.dialogs.ShareDialog
+import com.solridex.axbapp.ui.activity.me.dialog.ShareAppChannelDialog
 import com.solridex.axbapp.ui.viewmodel.MainNewsViewModel
 import com.solridex.axbapp.utils.BusRemindUtil
 import com.solridex.axbapp.utils.DataStoreUtil
@@ -415,7 +415,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
         @JavascriptInterface
         fun appShare(data: String) {
             runMain {
-                ShareDialog.newInstance().show(requireActivity().supportFragmentManager,"show")
+                ShareAppChannelDialog.newInstance().show(requireActivity().supportFragmentManager,"show")
 
             }
 
