@@ -211,13 +211,14 @@ class LoadingActivity : BaseActivity<LoadingViewModel, ActivityLoadingBinding>()
     private fun loadingWelcome() {
         mViewModel.advThirdShow {
             when(it){
-                // Only result 1 asks for the third-party splash; other values start nothing here.
+                // 1 asks for the third-party splash, 2 for the server's open ad; any other value
+                // shows no ad and goes home.
                 1->{
                     requestSplash()
                 }
                 2-> mViewModel.getOpenAdv()
                 else->{
-
+                    startToHomeActivity()
                 }
             }
         }

@@ -60,9 +60,10 @@ class LoadingViewModel(private val homeRepository: LoadingRepository) :
             baseRequest({
                 val result= homeRepository.advThirdShow()
                 if (result is HttpResponse.Success) {
-                    // next runs once per entry named "open_adv", so it may run several times, or
-                    // never if none match or data is null.
+                    // next runs once per entry named "open_adv", so it may run several times; with
+                    // none (or no data) it runs once with 0, no ad.
                     result.data?.forEach { if (it.indexName=="open_adv") next(it.state)}
+                    if (result.data?.none { it.indexName=="open_adv" } != false) next(0)
                 } else if (result is HttpResponse.Error) {
                     // A failed request reports state 2 to the callback.
                     next(2)
