@@ -21,6 +21,7 @@ import com.solridex.axbapp.ui.activity.LoadingActivity
 import com.solridex.axbapp.ui.activity.MainActivity
 import com.solridex.axbapp.ui.dialogs.FloatAdvDialog
 import com.solridex.axbapp.ui.dialogs.PolicyFragment
+import com.solridex.axbapp.ui.fragment.HomeFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -65,9 +66,12 @@ open class StartApp : AppTest() {
         idle()
         show("home", main)
         val scroll = main.findViewById<NestedScrollView>(R.id.nsv_body)
+        scroll.scrollTo(0, (main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment).mViewBinding.homeMidList.root.top)
+        idle()
+        show("home-station", main)
         scroll.scrollTo(0, scroll.getChildAt(0).height)
         idle()
-        show("home-below", main)
+        show("home-news", main)
     }
 
     /** Opens LoadingActivity as the launcher does. */
@@ -94,6 +98,7 @@ open class StartApp : AppTest() {
         waitUntil(15000) {
             val ad = main.supportFragmentManager.findFragmentByTag("show") as FloatAdvDialog?
             texts(main.window.decorView).containsAll(listOf("市民广场", "夏季公交空调全面开启")) &&
+                texts(main.findViewById(R.id.rv_nearbyStations)).isNotEmpty() &&
                 ad?.view?.findViewById<ImageView>(R.id.iv_adv)?.drawable != null
         }
         show("home-float-ad", main)
