@@ -1,6 +1,7 @@
 package com.solridex.axbapp.ui.activity
 
 import android.os.Looper
+import android.os.Process
 import com.sun.net.httpserver.HttpServer
 import com.drake.serialize.serialize.deserialize
 import com.drake.serialize.serialize.serialize
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
 import java.net.InetSocketAddress
 import java.time.Duration
 
@@ -23,7 +25,7 @@ private fun LoadingActivity.nextScreen(): String? {
     return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 }
 
-/** Job 1, the first run: policy, the 4-page guide, the open ad, home when its countdown ends. */
+/** Job 1, the first run (one process): policy, the 4-page guide, the open ad, home when its countdown ends. */
 class LaunchTest : AppTest() {
     @Test
     fun firstRunAgreesPagesThroughTheGuideAndGoesHomeAfterTheOpenAd() {
@@ -44,6 +46,13 @@ class LaunchTest : AppTest() {
         assertEquals("0", DataStoreUtil.isPUBLIC_MEMORIAL_DAY.value!!.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(MainActivity::class.java.name, loading.nextScreen())
+    }
+
+    @Test
+    fun disagreeingEndsTheApp() {
+        val loading = Robolectric.buildActivity(LoadingActivity::class.java).setup().get()
+        (loading.supportFragmentManager.findFragmentByTag("policy") as PolicyFragment).mViewBinding.btnDisagree.performClick()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
     }
 }
 
