@@ -38,7 +38,7 @@ class MeTabTest : AppTest() {
         }
     }
 
-    private fun started(): String = nextStarted().component!!.className
+    private fun started(): String = nextStarted().let { requireNotNull(it.component) { it.toString() }.className }
 
     /** Taps entry n of the travel bill / card service / e-card / payment row. */
     private fun MeFragment.entry(n: Int) {
