@@ -88,14 +88,18 @@ public class CenterImageSpan extends ImageSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Drawable d = getDrawable();
+        drawAligned(canvas, getDrawable(), align.name(), x, y, bottom, marginLeft, paint);
+    }
+
+    /** Draws d after the left margin, on the text's centre, baseline or bottom as align names (GlideImageSpan too). */
+    static void drawAligned(Canvas canvas, Drawable d, String align, float x, int y, int bottom, int marginLeft, Paint paint) {
         int h = d.getBounds().height();
         float dy;
         switch (align) {
-            case BASELINE:
+            case "BASELINE":
                 dy = y - h;
                 break;
-            case BOTTOM:
+            case "BOTTOM":
                 dy = bottom - h;
                 break;
             default:

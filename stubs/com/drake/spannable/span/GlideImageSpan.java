@@ -95,22 +95,6 @@ public class GlideImageSpan extends ReplacementSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         if (drawable == null) return;
-        int h = drawable.getBounds().height();
-        float dy;
-        switch (align) {
-            case BASELINE:
-                dy = y - h;
-                break;
-            case BOTTOM:
-                dy = bottom - h;
-                break;
-            default:
-                Paint.FontMetricsInt fm = paint.getFontMetricsInt();
-                dy = y + (fm.descent + fm.ascent) / 2f - h / 2f;
-        }
-        canvas.save();
-        canvas.translate(x + marginLeft, dy);
-        drawable.draw(canvas);
-        canvas.restore();
+        CenterImageSpan.drawAligned(canvas, drawable, align.name(), x, y, bottom, marginLeft, paint);
     }
 }

@@ -150,7 +150,8 @@ fun AndroidViewModel.showToast(message:String){
 }
 
 // The same toasts called as plain functions, with the receiver first
-fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_LONG).apply { setGravity(Gravity.CENTER, 0, 0) }.show()
+@JvmName("showToastOf")
+fun showToast(activity: Activity, message: String) = activity.showToast(message)
 
 @JvmName("showToastOf")
 fun showToast(viewModel: AndroidViewModel, message: String) = viewModel.showToast(message)

@@ -91,8 +91,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         requestData()
         // 定位权限，全部授予后发出 isLocationPermissions
         XXPermissions.with(this)
-            .permission(Permission.ACCESS_FINE_LOCATION)
-            .permission(Permission.ACCESS_COARSE_LOCATION)
+            .permission(locationPermissions)
             .request(InitPermissionsCallback(this))
         //检查APP版本
         mViewModel.checkVersion()
