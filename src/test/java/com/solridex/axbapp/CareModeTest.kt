@@ -1,41 +1,23 @@
 package com.solridex.axbapp
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.drake.serialize.serialize.deserialize
-import com.solridex.axbapp.base.HttpResponse
-import com.solridex.axbapp.bean.RegisterReqBean
 import com.solridex.axbapp.ui.activity.CareModelActivity
 import com.solridex.axbapp.ui.activity.MainActivity
 import com.solridex.axbapp.ui.activity.MessageCenterActivity
 import com.solridex.axbapp.ui.fragment.HomeFragment
-import com.solridex.axbapp.ui.repository.LoginRepository
-import com.solridex.axbapp.utils.DataStoreUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 4, care mode, from the home tab's float button and back; the home tab's message icon and badge. */
 class CareModeTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Started screens, the install-permission page the update check opens left out. */
-    private fun nextStarted(): Intent {
-        while (true) {
-            val intent = shadowOf(app).nextStartedActivity
-            if (intent.action != "android.settings.MANAGE_UNKNOWN_APP_SOURCES") return intent
-        }
-    }
-
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -44,11 +26,7 @@ class CareModeTest : AppTest() {
 
     @Test
     fun floatButtonOpensCareModeWithItsTilesAndBack() {
-        val token = (runBlocking {
-            getKoin().get<LoginRepository>()
-                .login(RegisterReqBean("", "", "", "13800138000", "13800138000", "Axb123456", "1", ""))
-        } as HttpResponse.Success).data!!
-        DataStoreUtil.setTokenBean(token)
+        val token = logIn(withUser = false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()

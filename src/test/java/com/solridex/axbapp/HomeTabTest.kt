@@ -59,14 +59,6 @@ class HomeTabTest : AppTest() {
         else -> emptyList()
     }
 
-    /** Started screens, the install-permission page the update check opens left out. */
-    private fun nextStarted(): Intent {
-        while (true) {
-            val intent = shadowOf(app).nextStartedActivity
-            if (intent.action != "android.settings.MANAGE_UNKNOWN_APP_SOURCES") return intent
-        }
-    }
-
     @Test
     fun homeTabShowsServerContentAndNearestBuses() {
         val home = home()

@@ -20,7 +20,6 @@ import com.solridex.axbapp.base.BaseActivity
 import com.solridex.axbapp.base.HttpResponse
 import com.solridex.axbapp.bean.AppLocationBean
 import com.solridex.axbapp.bean.ReadMessageBean
-import com.solridex.axbapp.bean.RegisterReqBean
 import com.solridex.axbapp.bean.TokenResBean
 import com.solridex.axbapp.bean.UserInfoResBean
 import com.solridex.axbapp.extensions.jumpToNative
@@ -61,17 +60,6 @@ class MeJobsTest : AppTest() {
     fun resetSignInStandIns() {
         AuthTask.result = null
         JShareInterface.shareSucceeds = false
-    }
-
-    /** Signs the seeded user in as the login screen leaves it: token and user in the store. */
-    private fun login(password: String = "Axb123456"): TokenResBean {
-        val token = (runBlocking {
-            repo.login(RegisterReqBean("", "", "", "13800138000", "13800138000", password, "1", ""))
-        } as HttpResponse.Success).data!!
-        DataStoreUtil.setTokenBean(token)
-        DataStoreUtil.setUserBean(user(token))
-        shadowOf(Looper.getMainLooper()).idle()
-        return token
     }
 
     /** The user as the server holds it now. */
@@ -124,7 +112,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun settingsFromMeTabLogsOutAndMeShowsLoggedOutHeader() {
-        login()
+        logIn()
         val me = meTab()
         waitUntil { me.mViewBinding.tvNickName.text == "公交乘客" }
         me.mViewBinding.rlSetting.performClick()
@@ -140,7 +128,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun settingsCacheVersionAndDeletionCheck() {
-        login()
+        logIn()
         File(RuntimeEnvironment.getApplication().cacheDir, "old.bin").writeBytes(ByteArray(300_000))
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setCanRequestPackageInstalls(true)
         val setting = open<AppCompatActivity>("/czx/setting")
@@ -163,7 +151,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun changePasswordChecksRepeatAndOldOne() {
-        login()
+        logIn()
         val page = open<AppCompatActivity>("/czx/editloginpwd")
         waitUntil { page.findViewById<View>(R.id.rl_firstPwd).visibility == View.VISIBLE }
         page.type(R.id.et_pwdOld, "Wrong999")
@@ -178,14 +166,14 @@ class MeJobsTest : AppTest() {
         page.click(R.id.btn_submit)
         waitUntil { page.isFinishing }
         assertEquals("修改成功", toast())
-        login("New12345")
+        logIn(password = "New12345")
     }
 
     // ------------------------------------------------------------------ 16 profile
 
     @Test
     fun profileAvatarRenameAndGender() {
-        login()
+        logIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         ShadowEnvironment.addExternalDir("sdcard")
@@ -219,7 +207,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun bindPhoneWithCaptchaAndSms() {
-        login()
+        logIn()
         val page = open<AppCompatActivity>("/czx/bindphone")
         val vm = (page as BaseActivity<*, *>).mViewModel as BindPhoneViewModel
         URL("${backend.url}/nguser/user/login/captcha.jpg?uuid=${vm.uuid}").readBytes()
@@ -239,7 +227,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun bindAndUnbindAlipay() {
-        login()
+        logIn()
         val page = open<AppCompatActivity>("/czx/accountbinding")
         waitUntil { page.text(R.id.tv_aliStatus) == "去绑定" }
         page.click(R.id.tv_wechatStatus)
@@ -257,7 +245,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun feedbackWithTypeTextAndPicture() {
-        login()
+        logIn()
         val page = open<AppCompatActivity>("/czx/feedback")
         val types = page.findViewById<RecyclerView>(R.id.rv_suggestTypeList)
         waitUntil { types.adapter!!.itemCount == 4 && types.childCount == 4 }
@@ -281,7 +269,7 @@ class MeJobsTest : AppTest() {
 
     @Test
     fun messagesReadOpenDeleteRefreshAndReadAll() {
-        login()
+        logIn()
         val page = open<MessageCenterActivity>("/czx/messageCenter")
         val list = page.findViewById<RecyclerView>(R.id.rv_body)
         waitUntil { list.childCount == 4 }

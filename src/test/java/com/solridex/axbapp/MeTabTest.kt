@@ -1,12 +1,9 @@
 package com.solridex.axbapp
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.solridex.axbapp.base.HttpResponse
-import com.solridex.axbapp.bean.RegisterReqBean
 import com.solridex.axbapp.ui.activity.AboutUsActivity
 import com.solridex.axbapp.ui.activity.BrowserActivity
 import com.solridex.axbapp.ui.activity.MainActivity
@@ -15,29 +12,14 @@ import com.solridex.axbapp.ui.activity.buscode.BusCodeActivity
 import com.solridex.axbapp.ui.activity.login.LoginActivity
 import com.solridex.axbapp.ui.activity.me.dialog.ShareAppChannelDialog
 import com.solridex.axbapp.ui.fragment.MeFragment
-import com.solridex.axbapp.ui.repository.LoginRepository
-import com.solridex.axbapp.utils.DataStoreUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 8, the me tab: header by login state, ad banner, entries, grids, settings, hotline, about, share. */
 class MeTabTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Started screens, the install-permission page the update check opens left out. */
-    private fun nextStarted(): Intent {
-        while (true) {
-            val intent = shadowOf(app).nextStartedActivity
-            if (intent.action != "android.settings.MANAGE_UNKNOWN_APP_SOURCES") return intent
-        }
-    }
-
     private fun started(): String = nextStarted().let { requireNotNull(it.component) { it.toString() }.className }
 
     /** Taps entry n of the travel bill / card service / e-card / payment row. */
@@ -58,16 +40,11 @@ class MeTabTest : AppTest() {
         me.entry(0)
         assertEquals(LoginActivity::class.java.name, started())
 
-        val token = (runBlocking {
-            getKoin().get<LoginRepository>()
-                .login(RegisterReqBean("", "", "", "13800138000", "13800138000", "Axb123456", "1", ""))
-        } as HttpResponse.Success).data!!
-        DataStoreUtil.setTokenBean(token)
+        val token = logIn(withUser = false)
         waitUntil { b.tvNickName.text.toString() == "公交乘客" }
         assertEquals("138****8000", b.tvMobile.text.toString())
         // the seeded rider has no e-card yet: the travel bill sends them to apply for the ride code
         me.entry(0)
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(BusCodeActivity::class.java.name, started())
         me.entry(3)
         nextStarted().let {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.ccbsdk.api.CCBSDK
 import com.solridex.axbapp.base.HttpResponse
 import com.solridex.axbapp.bean.ECardInfoBean
-import com.solridex.axbapp.bean.RegisterReqBean
 import com.solridex.axbapp.databinding.FragmentChooseBankBinding
 import com.solridex.axbapp.ui.activity.SchemeBusinessActivity
 import com.solridex.axbapp.ui.activity.buscode.BusCodeActivity
@@ -28,8 +27,6 @@ import com.solridex.axbapp.ui.activity.buscode.fragment.OpenSuccessFragment
 import com.solridex.axbapp.ui.activity.buscode.fragment.QRCodeFragment
 import com.solridex.axbapp.ui.dialogs.TipDialogFragment
 import com.solridex.axbapp.ui.repository.BusCodeRepository
-import com.solridex.axbapp.ui.repository.LoginRepository
-import com.solridex.axbapp.utils.DataStoreUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,15 +42,6 @@ class RideCodeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val busCode: BusCodeRepository get() = getKoin().get()
 
-    /** Signs a seeded user in as the login screen leaves it: token and user in the store. */
-    private fun login(mobile: String) {
-        val repo: LoginRepository = getKoin().get()
-        val token = (runBlocking { repo.login(RegisterReqBean("", "", "", mobile, mobile, "Axb123456", "1", "")) } as HttpResponse.Success).data!!
-        DataStoreUtil.setTokenBean(token)
-        DataStoreUtil.setUserBean((runBlocking { repo.getUserInfoByAccessToken(token) } as HttpResponse.Success).data!!)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun card(): ECardInfoBean = (runBlocking { busCode.ifEcityUser() } as HttpResponse.Success).data!!
 
     private inline fun <reified F : Fragment> BusCodeActivity.on(): F {
@@ -63,7 +51,7 @@ class RideCodeTest : AppTest() {
 
     /** A rider with no payment account opens the ride code from the home tab and picks a way to pay. */
     private fun openRideCode(way: FragmentChooseBankBinding.() -> View): BusCodeActivity {
-        login("13900139000")
+        logIn("13900139000")
         val a = Robolectric.buildActivity(BusCodeActivity::class.java).setup().get()
         a.on<NotOpenedFragment>().mViewBinding.btnOpen.performClick()
         a.on<ChooseQRCodeTypeFragment>().mViewBinding.apply { cbSccm.performClick(); btnNext.performClick() }
@@ -95,7 +83,7 @@ class RideCodeTest : AppTest() {
 
     @Test
     fun dragInThePaymentOrderKeepsTheNewOrder() {
-        login("13800138000")
+        logIn("13800138000")
         val a = Robolectric.buildActivity(PayListActivity::class.java).setup().get()
         val list = a.mViewBinding.rvBody
         waitUntil { list.findViewHolderForAdapterPosition(2) != null }
@@ -108,7 +96,7 @@ class RideCodeTest : AppTest() {
 
     @Test
     fun walletEntryOpensTheECnyWalletAndComesBackThroughTheReturnLink() {
-        login("13800138000")
+        logIn("13800138000")
         val wallet = ComponentName("cn.wallet", "cn.wallet.Open")
         shadowOf(app.packageManager).addActivityIfNotPresent(wallet)
         shadowOf(app.packageManager).addIntentFilterForActivity(wallet, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("dcep") })

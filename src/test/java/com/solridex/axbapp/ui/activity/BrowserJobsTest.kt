@@ -13,17 +13,14 @@ import com.google.gson.Gson
 import com.solridex.axbapp.AppTest
 import com.solridex.axbapp.R
 import com.solridex.axbapp.URL_H5
-import com.solridex.axbapp.base.HttpResponse
 import com.solridex.axbapp.bean.BusOpenECardBean
 import com.solridex.axbapp.bean.LayoutDataBean
-import com.solridex.axbapp.bean.RegisterReqBean
 import com.solridex.axbapp.extensions.jumpToBrowser
 import com.solridex.axbapp.extensions.jumpToNative
 import com.solridex.axbapp.extensions.jumpWithType
 import com.solridex.axbapp.ui.activity.buscode.BusCodeActivity
 import com.solridex.axbapp.ui.dialogs.TipDialogFragment
 import com.solridex.axbapp.ui.repository.BusCodeRepository
-import com.solridex.axbapp.ui.repository.LoginRepository
 import com.solridex.axbapp.utils.DataStoreUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,14 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-
-/** Logs the seeded user in through the app's LoginRepository and stores the token and user as the login page does. */
-internal fun logInSeededUser() = runBlocking {
-    val repo: LoginRepository = getKoin().get()
-    val token = (repo.login(RegisterReqBean("", "", "", "13800138000", "13800138000", "Axb123456", "0", "")) as HttpResponse.Success).data!!
-    DataStoreUtil.setTokenBean(token)
-    DataStoreUtil.userResBean.value = (repo.getUserInfoByAccessToken(token) as HttpResponse.Success).data
-}
 
 /** Logs out as the app does; the store keeps the login across the tests of one class. */
 internal fun AppTest.logOutUser() {
@@ -67,7 +56,7 @@ class BrowserJobsTest : AppTest() {
     /** The page loads with the token; on its real-time bus route the ad row shows, as advThirdShow's realtime_bus entry says. */
     @Test
     fun loadsPageWithTokenAndShowsAdRowOnRealTimeBus() {
-        logInSeededUser()
+        logIn()
         val browser = openBrowser("${backend.url}/h5/realTimeBus")
         assertEquals("${backend.url}/h5/realTimeBus?ngAccessToken=${DataStoreUtil.tokenResBean.value!!.ngAccessToken}",
             shadowOf(browser.web).lastLoadedUrl)
@@ -98,7 +87,7 @@ class BrowserJobsTest : AppTest() {
         browser.js.sacnCodeRiding("")
         waitUntil { shadowApp.peekNextStartedActivity() != null }
         assertEquals("com.solridex.axbapp.ui.activity.login.LoginActivity", shadowApp.nextStartedActivity.component!!.className)
-        logInSeededUser()
+        logIn()
         browser.js.sacnCodeRiding("")
         waitUntil { shadowApp.peekNextStartedActivity() != null }
         assertEquals(BusCodeActivity::class.java.name, shadowApp.nextStartedActivity.component!!.className)
@@ -107,7 +96,7 @@ class BrowserJobsTest : AppTest() {
     /** The page's logout drops the login, closes the page and goes home with the logout notice. */
     @Test
     fun logoutGoesHome() {
-        logInSeededUser()
+        logIn()
         val browser = openBrowser("${backend.url}/h5/myPurse")
         browser.js.appLoginLogout("")
         waitUntil { browser.isFinishing }
@@ -120,7 +109,7 @@ class BrowserJobsTest : AppTest() {
     /** Without the e-CNY wallet app the tip offers its download page, which opens in a browser app. */
     @Test
     fun eCnyWalletDownload() {
-        logInSeededUser()
+        logIn()
         val browser = openBrowser("${backend.url}/h5/myPurse")
         val viewer = ComponentName("web.viewer", "web.viewer.Main")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
@@ -139,7 +128,7 @@ class BrowserJobsTest : AppTest() {
     /** The e-card and CCB accounts: without a ride code they open the ride code's opening pages; with one, CCB's opens the CCB SDK. */
     @Test
     fun accountsOpenRideCodeOrCcbSdk() {
-        logInSeededUser()
+        logIn()
         val browser = openBrowser("${backend.url}/h5/myPurse")
         for (account in listOf(browser.js::figureAccount, browser.js::ccbAccount)) {
             account("")

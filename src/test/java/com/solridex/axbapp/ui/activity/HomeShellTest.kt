@@ -12,23 +12,18 @@ import cn.com.cylalix.libtysdk.TYSdkApi
 import cn.com.cylalix.libtysdk.bean.Card15Info
 import com.solridex.axbapp.AppTest
 import com.solridex.axbapp.R
-import com.solridex.axbapp.base.HttpResponse
-import com.solridex.axbapp.bean.RegisterReqBean
 import com.solridex.axbapp.bean.SystemParamBean
 import com.solridex.axbapp.ui.activity.buscode.BusCodeActivity
 import com.solridex.axbapp.ui.activity.login.LoginActivity
 import com.solridex.axbapp.ui.dialogs.FloatAdvDialog
 import com.solridex.axbapp.ui.dialogs.LogoutDialog
 import com.solridex.axbapp.ui.fragment.HomeFragment
-import com.solridex.axbapp.ui.repository.LoginRepository
 import com.solridex.axbapp.utils.DataStoreUtil
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,13 +34,6 @@ import org.robolectric.util.ReflectionHelpers
 abstract class HomeShell : AppTest() {
     lateinit var controller: ActivityController<MainActivity>
     val main get() = controller.get()
-
-    fun login() {
-        val repo: LoginRepository = getKoin().get()
-        val token = (runBlocking { repo.login(RegisterReqBean("", "", "", "13800138000", "13800138000", "Axb123456", "1", "")) } as HttpResponse.Success).data!!
-        DataStoreUtil.setTokenBean(token)
-        DataStoreUtil.setUserBean((runBlocking { repo.getUserInfoByAccessToken(token) } as HttpResponse.Success).data!!)
-    }
 
     /** Opens it on a phone that has granted location, as the home tab asks. */
     fun open(intent: Intent? = null) {
@@ -105,7 +93,7 @@ class HomeShellRulesTest : HomeShell() {
 
     @Test
     fun riderGetsTheBadgeTheNewsTabFromMoreNewsAndTheRideCode() {
-        login()
+        logIn()
         open()
         val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         waitUntil { home.mViewBinding.tvNumber.visibility == View.VISIBLE }
@@ -121,7 +109,7 @@ class HomeShellRulesTest : HomeShell() {
         val tap = Intent(NfcAdapter.ACTION_TECH_DISCOVERED)
         open(tap)
         assertOpened(LoginActivity::class.java)
-        login()
+        logIn()
         TYSdkApi.readerCard = Card15Info().apply { cardNo = "3100001234"; balance = "1250" }
         controller.newIntent(tap)
         assertEquals("3100001234", next().getStringExtra("card_no"))

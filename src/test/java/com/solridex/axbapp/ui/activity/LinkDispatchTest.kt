@@ -47,7 +47,7 @@ class LinkDispatchTest : AppTest() {
     fun linkTypesOpenTheirPages() {
         logOutUser()
         assertEquals("com.solridex.axbapp.ui.activity.login.LoginActivity", open("1", "${backend.url}/h5/cardService").component!!.className)
-        logInSeededUser()
+        logIn()
         DataStoreUtil.setAppLocation(AppLocationBean("常州", 31.78, 119.97, null, null, null))
         val token = "ngAccessToken=" + DataStoreUtil.tokenResBean.value!!.ngAccessToken
         val web = "${backend.url}/h5"
@@ -66,7 +66,7 @@ class LinkDispatchTest : AppTest() {
     /** A linkage-life link asks for the authorisation first; once given, the page opens with the authorised token. */
     @Test
     fun linkageLifeAuthorisesThenOpens() {
-        logInSeededUser()
+        logIn()
         val url = "${backend.url}/h5/lifeCard"
         jumpBylink_type(bean("7", url), host)
         val auth = dialog<LifeAuthorizationDialog>("show")
@@ -84,7 +84,7 @@ class LinkDispatchTest : AppTest() {
     /** The CCB link asks the user to authorise the bank's service once, then opens the CCB mobile bank app at its link. */
     @Test
     fun ccbMobileBankAfterAuthorisation() {
-        logInSeededUser()
+        logIn()
         val bank = ComponentName("ccb.bank", "ccb.bank.Main")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
             addActivityIfNotPresent(bank)

@@ -5,26 +5,15 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solridex.axbapp.AppTest
 import com.solridex.axbapp.R
-import com.solridex.axbapp.base.HttpResponse
-import com.solridex.axbapp.bean.RegisterReqBean
-import com.solridex.axbapp.bean.TokenResBean
 import com.solridex.axbapp.ui.activity.MainActivity
-import com.solridex.axbapp.ui.repository.LoginRepository
-import com.solridex.axbapp.utils.DataStoreUtil
 import com.tencent.smtt.sdk.WebView
-import kotlinx.coroutines.runBlocking
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
 /** Logs the seeded rider in, opens the home screen, picks the tab itemId and returns its fragment once it runs. */
 inline fun <reified F : Fragment> AppTest.openTab(itemId: Int): F {
-    val login = runBlocking {
-        KoinJavaComponent.getKoin().get<LoginRepository>()
-            .login(RegisterReqBean("", "", "", "13800138000", "", "Axb123456", "", ""))
-    }
-    DataStoreUtil.setTokenBean((login as HttpResponse.Success<TokenResBean>).data!!)
+    logIn(withUser = false)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = itemId
     waitUntil { activity.supportFragmentManager.fragments.any { it is F && it.isResumed } }
