@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.solridex.axbapp.base.BaseActivity
 import com.solridex.axbapp.base.HttpResponse
 import com.solridex.axbapp.bean.AppLocationBean
+import com.solridex.axbapp.bean.BusOpenECardBean
 import com.solridex.axbapp.bean.ReadMessageBean
 import com.solridex.axbapp.bean.TokenResBean
 import com.solridex.axbapp.bean.UserInfoResBean
@@ -30,6 +31,7 @@ import com.solridex.axbapp.ui.adapter.MessageCetnerAdapter
 import com.solridex.axbapp.ui.dialogs.NewVersionDialog
 import com.solridex.axbapp.ui.dialogs.TipDialogFragment
 import com.solridex.axbapp.ui.fragment.MeFragment
+import com.solridex.axbapp.ui.repository.BusCodeRepository
 import com.solridex.axbapp.ui.repository.LoginRepository
 import com.solridex.axbapp.ui.repository.MainRepository
 import com.solridex.axbapp.ui.repository.MeRepository
@@ -144,6 +146,12 @@ class MeJobsTest : AppTest() {
         setting.click(R.id.rl_destory)
         waitUntil { setting.dialog("tip") != null }
         setting.confirm()
+        assertNull(setting.dialog("tip"))
+        // with a bank wallet: its holder goes to the bank's wallet page (the SDK stand-in answers that it is out of reach)
+        val wallet = BusOpenECardBean("320401199001011234", 1, "13800138000", "10001", "王小明", accNo = "DA0001", payType = "2")
+        assertTrue(runBlocking { getKoin().get<BusCodeRepository>().openEleCard(wallet) } is HttpResponse.Success)
+        setting.click(R.id.rl_destory)
+        waitUntil { toast() == "建行服务不可用" }
         assertNull(setting.dialog("tip"))
     }
 

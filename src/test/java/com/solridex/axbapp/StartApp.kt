@@ -27,8 +27,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
@@ -36,9 +37,10 @@ import java.time.Duration
  * The start command (README): the app started as Android starts it, on a phone that has granted
  * location and has a GPS fix near the city centre, against the backend stand-in. Each screen it
  * reaches is printed (its shown texts) and saved as target/start/<run>-<n>-<screen>.png, dialogs over
- * their screen. Left out of the normal test run (pom).
+ * their screen, where Robolectric ships its native graphics (not on Linux Arm: there the texts alone).
+ * Left out of the normal test run (pom).
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(StartApp.Runner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 open class StartApp : AppTest() {
     open val run = "first"
@@ -128,8 +130,8 @@ open class StartApp : AppTest() {
             shown += texts(view)
         }
         val file = File("target/start", "$run-${++n}-$name.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== $file: " + shown.joinToString(" || ") { it.joinToString(" | ") })
+        if (Runner.drawn) file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== ${if (Runner.drawn) file else file.nameWithoutExtension}: " + shown.joinToString(" || ") { it.joinToString(" | ") })
     }
 
     private fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
@@ -143,6 +145,20 @@ open class StartApp : AppTest() {
         view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.ifEmpty { null })
         view is ImageView -> listOfNotNull(view.contentDescription?.toString())
         else -> emptyList()
+    }
+
+    /**
+     * Robolectric with its native graphics, which draw real pixels, where it ships their library (all
+     * but Linux on Arm); there the graphics stay Robolectric's default and no picture is drawn.
+     */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        companion object {
+            val drawn = System.getProperty("os.name") != "Linux" || System.getProperty("os.arch") in listOf("amd64", "x86_64")
+
+            init {
+                if (drawn) System.setProperty("robolectric.graphicsMode", "NATIVE")
+            }
+        }
     }
 
     /** A later run, a process of its own after the first: open ad, skipped, home. */

@@ -104,12 +104,11 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
                                 intent.putExtras(bundle)
                                 //开启闹钟
                                 val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                                // Request code 0 with FLAG_CANCEL_CURRENT replaces any pending
-                                // intent from another reminder, so only the latest extras reach
-                                // ClockActivity.
+                                // Each reminder's request code comes from its job's key, so
+                                // FLAG_CANCEL_CURRENT replaces only that reminder's pending intent.
                                 val alarmDialog = PendingIntent.getActivity(
                                     context,
-                                    0,
+                                    bean.curStaId.hashCode(),
                                     intent,
                                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                 )
@@ -230,7 +229,7 @@ class BusRemindUtil(var context: Context, var busRemindRepository: BusRemindRepo
                                     val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
                                     val alarmDialog = PendingIntent.getActivity(
                                         context,
-                                        0,
+                                        bean.lineId.hashCode(),
                                         intent,
                                         PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
                                     )

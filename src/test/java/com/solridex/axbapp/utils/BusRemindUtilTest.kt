@@ -56,6 +56,8 @@ class BusRemindUtilTest : AppTest() {
     fun finishedRemindersFreeTheirPlaces() {
         for (i in 1..5) util.appOnBusRemind(remind(curSort = 5, staId = "S$i"))
         waitUntil { util.line_idOnList.values.none { it.isActive } }
+        // the five came due together: each raised an alarm of its own
+        assertEquals(5, alarms.scheduledAlarms.count { !shadowOf(it.operation).isCanceled })
         util.appOnBusRemind(remind(curSort = 5, staId = "S6"))
         assertTrue(util.line_idOnList["S6"]!!.isActive)
     }

@@ -3,6 +3,7 @@ package com.solridex.axbapp.ui.activity
 import android.os.Bundle
 import com.solridex.axbapp.R
 import com.solridex.axbapp.base.BaseActivity
+import com.solridex.axbapp.bean.BusOpenECardBean
 import com.solridex.axbapp.bean.CCBAccountStateBean
 import com.solridex.axbapp.databinding.ActivitySettingBinding
 import com.solridex.axbapp.extensions.GONE
@@ -209,5 +210,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
 
 
     private fun goCCBActivity(ccbAccountStateBean: CCBAccountStateBean) {
+        with(ccbAccountStateBean) {
+            mDataStoreUtil.openCCBSDK(this@SettingActivity, BusOpenECardBean(certificateNo, certificateType.toInt(), mobile, userId, ownerName))
+        }
     }
 }

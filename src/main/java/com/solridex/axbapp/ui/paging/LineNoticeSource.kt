@@ -32,7 +32,9 @@ class LineNoticeSource(
 
     // The refresh key is used for the initial load of the next PagingSource, after invalidation
     override fun getRefreshKey(state: PagingState<Int, ListLayoutDataBean>): Int? {
-        // Anchor position is the most recently accessed index
-        return state.anchorPosition
+        // Anchor position is the most recently accessed index; the key is the number of the page
+        // that holds it
+        return state.anchorPosition?.let { state.closestPageToPosition(it) }
+            ?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
     }
 }

@@ -69,8 +69,10 @@ class LineNoticePageTest : AppTest() {
         assertEquals("${backend.url}/h5/descriptionDetails", web.getStringExtra("url"))
 
         // A server that now has one notice only: the refreshed page shows it alone.
+        val pages = mutableListOf<String>()
         val other = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/dgapp/home/noticeGroup") { ex ->
+                synchronized(pages) { pages += Regex("page=(\\d+)").find(ex.requestURI.query)!!.groupValues[1] }
                 val list = if ("page=1&" in ex.requestURI.query) """[{"date":"2024-06-04","list":[{"id":307,
                     "title":"新线路开通","content":"<p>新</p>","type":"1","upTime":"2024-06-04 08:00:00"}]}]""" else "[]"
                 val body = """{"code":"0","msg":"","data":{"list":$list}}""".toByteArray()
@@ -81,14 +83,23 @@ class LineNoticePageTest : AppTest() {
         }
         System.setProperty("axb.server", "http://localhost:${other.address.port}")
         val view = activity.window.decorView
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float, i: Int) =
-            MotionEvent.obtain(t, t + i * 16, action, 150f, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
-        touch(MotionEvent.ACTION_DOWN, 100f, 0)
-        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 100f + it * 18, it) }
-        touch(MotionEvent.ACTION_UP, 460f, 21)
+        fun pull() {
+            val t = SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float, i: Int) =
+                MotionEvent.obtain(t, t + i * 16, action, 150f, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+            touch(MotionEvent.ACTION_DOWN, 100f, 0)
+            (1..20).forEach { touch(MotionEvent.ACTION_MOVE, 100f + it * 18, it) }
+            touch(MotionEvent.ACTION_UP, 460f, 21)
+        }
         try {
+            pull()
             waitFor { "新线路开通" in activity.texts() && "1路临时绕行通知" !in activity.texts() }
+            // A second refresh loads the first page again, by its page number, and shows its date group once.
+            val asked = synchronized(pages) { pages.size }
+            pull()
+            waitFor { synchronized(pages) { pages.size > asked } }
+            assertEquals("1", synchronized(pages) { pages[asked] })
+            waitFor { activity.texts().count { it == "2024-06-04" } == 1 }
         } finally {
             other.stop(0)
         }
