@@ -264,7 +264,7 @@ public class ThirdPartyPlugin extends PersonalPluginImpl {
 
                 // durations is narrowed to int, so values beyond the int range wrap, e.g.
                 // 4294967296 becomes 0.
-                MobclickAgent.onEventValue(cordova.getActivity(), eventId, map, (int) durations);
+                MobclickAgent.onEventValue(cordova.getActivity(), eventId, (Map) map, (int) durations);
             }
         });
     }

@@ -1,0 +1,26 @@
+// Stand-in for the older bus app's ArrivalNet (com.torvivo.busapp.framework.cordova.thirdparty.bus, not
+// in the tree): asks the bus server to remind of a bus reaching a station; there is no such server
+// here, so it tells that it failed and closes, on the main thread.
+package com.torvivo.busapp.framework.cordova.thirdparty.bus;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.torvivo.busapp.framework.cordova.tips.TipsCallback;
+
+public class ArrivalNet {
+    private TipsCallback listener;
+
+    public void requestHandleTrackData(Context context, String lineId, String lineType, String stationId, String stationSort) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Toast.makeText(context, "到站提醒设置失败", Toast.LENGTH_SHORT).show();
+            if (listener != null) listener.close();
+        });
+    }
+
+    public void setDialogListener(TipsCallback listener) {
+        this.listener = listener;
+    }
+}
