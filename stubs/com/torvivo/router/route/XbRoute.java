@@ -1,6 +1,6 @@
 // Stand-in for the older bus app's router XbRoute (com.torvivo.router.route, not in the tree): a route
 // URL is opened as a VIEW intent, after the interceptor has put its extras on it, when something on
-// the device handles it.
+// the device handles it; a route without a URL, or navigated without a context, opens nothing.
 package com.torvivo.router.route;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ public class XbRoute {
     }
 
     public Postcard build(String url) {
-        return new Postcard(Uri.parse(url), interceptor);
+        return new Postcard(url == null ? null : Uri.parse(url), interceptor);
     }
 
     public static class Postcard {
@@ -38,8 +38,13 @@ public class XbRoute {
             this.interceptor = interceptor;
         }
 
+        public boolean navigation() {
+            return false;
+        }
+
         /** Returns whether a screen was opened. */
         public boolean navigation(Context context) {
+            if (uri == null) return false;
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             if (interceptor != null) interceptor.intercept(uri, intent);
             if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
