@@ -88,7 +88,7 @@ for d in "$TARGET"/aar/main/*/; do
   fi
 done
 # packages of the tree's own that read the app's resources through an R of their own
-pkgs+=(cn.com.cylalix.libtysdk com.torvivo.busapp com.sydeNia)
+pkgs+=(cn.com.cylalix.libtysdk com.torvivo.busapp com.sydeNia com.lanmevik.media)
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 gen="$TARGET/generated-sources/r"
