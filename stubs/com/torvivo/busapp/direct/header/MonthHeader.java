@@ -19,35 +19,48 @@ import com.torvivo.busapp.direct.callback.DayCallback;
 import java.util.List;
 
 public class MonthHeader {
-    private static LinearLayout dates;
-    private static DayCallback callback;
+    private static final Row row = new Row();
 
     public static View getHeaderView(Context context, ViewGroup parent, RecyclerView recyclerView) {
-        dates = new LinearLayout(context);
-        HorizontalScrollView scroll = new HorizontalScrollView(context);
-        scroll.addView(dates);
-        return scroll;
+        return row.view(context);
     }
 
     public static void selDayListener(DayCallback dayCallback) {
-        callback = dayCallback;
+        row.callback = dayCallback;
     }
 
     public static void setHeaderView(Context context, List<RouteQueryDateBean.BODYBean.LISTBean> list) {
-        dates.removeAllViews();
-        for (RouteQueryDateBean.BODYBean.LISTBean day : list) {
-            TextView text = new TextView(context);
-            text.setPadding(24, 24, 24, 24);
-            text.setText(day.getDATE() + "\n" + day.getWEEK());
-            text.setTextColor(day.isSel() ? Color.rgb(47, 223, 189) : Color.DKGRAY);
-            text.setOnClickListener(v -> {
-                for (RouteQueryDateBean.BODYBean.LISTBean other : list) {
-                    other.setSel(other == day);
-                }
-                setHeaderView(context, list);
-                if (callback != null) callback.sel(day.getDATE(), day.getWEEK());
-            });
-            dates.addView(text);
+        row.show(context, list);
+    }
+
+    /** One header's row of dates and its listener (WeekHeader has its own). */
+    static class Row {
+        private LinearLayout dates;
+        DayCallback callback;
+
+        View view(Context context) {
+            dates = new LinearLayout(context);
+            HorizontalScrollView scroll = new HorizontalScrollView(context);
+            scroll.addView(dates);
+            return scroll;
+        }
+
+        void show(Context context, List<RouteQueryDateBean.BODYBean.LISTBean> list) {
+            dates.removeAllViews();
+            for (RouteQueryDateBean.BODYBean.LISTBean day : list) {
+                TextView text = new TextView(context);
+                text.setPadding(24, 24, 24, 24);
+                text.setText(day.getDATE() + "\n" + day.getWEEK());
+                text.setTextColor(day.isSel() ? Color.rgb(47, 223, 189) : Color.DKGRAY);
+                text.setOnClickListener(v -> {
+                    for (RouteQueryDateBean.BODYBean.LISTBean other : list) {
+                        other.setSel(other == day);
+                    }
+                    show(context, list);
+                    if (callback != null) callback.sel(day.getDATE(), day.getWEEK());
+                });
+                dates.addView(text);
+            }
         }
     }
 }
