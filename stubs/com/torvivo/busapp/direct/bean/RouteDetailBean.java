@@ -1,27 +1,11 @@
 // Stand-in for the older bus app's RouteDetailBean (com.torvivo.busapp.direct.bean, not in the tree):
-// the answer of a line's departures on a date: result code and message, and each departure's plan id,
+// the answer of a line's departures on a date: the envelope (DirectBean) of each departure's plan id,
 // ticket limit, whether it has tickets (1), and its chosen and open flags.
 package com.torvivo.busapp.direct.bean;
 
 import java.util.List;
 
-public class RouteDetailBean {
-    private String RSPCD;
-    private String RSPMSG;
-    private BODYBean BODY;
-
-    public String getRSPCD() {
-        return RSPCD;
-    }
-
-    public String getRSPMSG() {
-        return RSPMSG;
-    }
-
-    public BODYBean getBODY() {
-        return BODY;
-    }
-
+public class RouteDetailBean extends DirectBean<RouteDetailBean.BODYBean> {
     public static class BODYBean {
         private List<LISTBean> LIST;
 

@@ -1,27 +1,11 @@
 // Stand-in for the older bus app's RouteQueryDateBean (com.torvivo.busapp.direct.bean, not in the
-// tree): the answer of the dates tickets are sold for: result code and message, and each date with its
+// tree): the answer of the dates tickets are sold for: the envelope (DirectBean) of each date with its
 // week day and chosen flag.
 package com.torvivo.busapp.direct.bean;
 
 import java.util.List;
 
-public class RouteQueryDateBean {
-    private String RSPCD;
-    private String RSPMSG;
-    private BODYBean BODY;
-
-    public String getRSPCD() {
-        return RSPCD;
-    }
-
-    public String getRSPMSG() {
-        return RSPMSG;
-    }
-
-    public BODYBean getBODY() {
-        return BODY;
-    }
-
+public class RouteQueryDateBean extends DirectBean<RouteQueryDateBean.BODYBean> {
     public static class BODYBean {
         private List<LISTBean> LIST;
 
