@@ -60,6 +60,7 @@ public abstract class BaseActivity extends FragmentActivity implements CardReadV
     public ObservableInt progress = new ObservableInt(0);
     public static Context currentContext;
     public Dialog tipDialog;
+    private ProgressChangedCallback progressCallback;
 
     static {
         // If building these arrays throws, the exception is swallowed and both static fields stay
@@ -200,6 +201,10 @@ public abstract class BaseActivity extends FragmentActivity implements CardReadV
             tipDialog.cancel();
             tipDialog = null;
         }
+        if (nfcNoticeDialog != null) {
+            nfcNoticeDialog.dismiss();
+            nfcNoticeDialog = null;
+        }
         // The shared DialogHelper.instance is cleared whenever any activity using this base is
         // destroyed.
         DialogHelper.getInstance(this);
@@ -258,7 +263,11 @@ public abstract class BaseActivity extends FragmentActivity implements CardReadV
             TyLayoutDialogProgressBinding binding = (TyLayoutDialogProgressBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(dialogHelper.context), R.layout.ty_layout_dialog_progress, null, false);
             binding.setProgress(progress);
-            progress.addOnPropertyChangedCallback(new ProgressChangedCallback(dialogHelper, binding, progress));
+            if (progressCallback != null) {
+                progress.removeOnPropertyChangedCallback(progressCallback);
+            }
+            progressCallback = new ProgressChangedCallback(dialogHelper, binding, progress);
+            progress.addOnPropertyChangedCallback(progressCallback);
             Dialog dialog = new Dialog(dialogHelper.context, R.style.ty_loadingDialog);
             dialog.setContentView(binding.getRoot());
             // Back and outside touches are ignored; only dismissProgressDialog closes it.
@@ -278,9 +287,12 @@ public abstract class BaseActivity extends FragmentActivity implements CardReadV
         // The check runs on the calling thread while the dismiss is posted to the UI thread;
         // nulling the field makes the next show build a new dialog.
         if (progressDialog != null && progressDialog.isShowing()) {
+            Dialog dialog = progressDialog;
             runOnUiThread(() -> {
-                progressDialog.dismiss();
-                progressDialog = null;
+                dialog.dismiss();
+                if (progressDialog == dialog) {
+                    progressDialog = null;
+                }
             });
         }
     }
@@ -290,9 +302,12 @@ public abstract class BaseActivity extends FragmentActivity implements CardReadV
      */
     public void dismissTipDialog() {
         if (tipDialog != null && tipDialog.isShowing()) {
+            Dialog dialog = tipDialog;
             runOnUiThread(() -> {
-                tipDialog.dismiss();
-                tipDialog = null;
+                dialog.dismiss();
+                if (tipDialog == dialog) {
+                    tipDialog = null;
+                }
             });
         }
     }
