@@ -21,9 +21,12 @@ public class XFAdsSplashAdapter extends WMCustomSplashAdapter  {
 
     private IFLYSplashAd mSplashAd;
 
+    private volatile boolean mIsLoaded;
+
     @Override
     public void loadAd(final Activity activity, final ViewGroup splashContainer, final Map<String, Object> extra, final Map<String, Object> serverExtra) {
         try {
+            mIsLoaded = false;
             // IFLYSplashAd is built from the activity, so a null activity fails the load before
             // any SDK call.
             if (activity == null) {
@@ -59,6 +62,7 @@ public class XFAdsSplashAdapter extends WMCustomSplashAdapter  {
                     if (splashDataRef == null) {
                         callLoadFail(new WMAdapterError(WindMillError.ERROR_AD_ADAPTER_LOAD.getErrorCode(), "XFSplashAd is null"));
                     } else {
+                        mIsLoaded = true;
                         callLoadSuccess();
                     }
                 }
@@ -108,8 +112,8 @@ public class XFAdsSplashAdapter extends WMCustomSplashAdapter  {
 
     @Override
     public boolean isReady() {
-        // True as soon as the object is built, before onAdLoaded arrives.
-        return mSplashAd != null;
+        // True only after onAdLoaded has delivered an ad.
+        return mSplashAd != null && mIsLoaded;
     }
 
     @Override
