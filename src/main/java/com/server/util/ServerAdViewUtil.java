@@ -18,7 +18,7 @@ import java.util.Locale;
  * Singleton helper that wraps an ad view with a watermark image.
  */
 public class ServerAdViewUtil {
-    private static ServerAdViewUtil sInstance;
+    private static volatile ServerAdViewUtil sInstance;
 
     private ServerAdViewUtil() {
     }
@@ -29,7 +29,9 @@ public class ServerAdViewUtil {
     public static ServerAdViewUtil getInstance() {
         if (sInstance == null) {
             synchronized (ServerAdViewUtil.class) {
-                sInstance = new ServerAdViewUtil();
+                if (sInstance == null) {
+                    sInstance = new ServerAdViewUtil();
+                }
             }
         }
         return sInstance;
