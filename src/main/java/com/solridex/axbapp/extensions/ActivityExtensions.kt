@@ -350,6 +350,8 @@ private fun getCCBMobileBankUrl(activity: AppCompatActivity,bean: LayoutDataBean
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(result.data!!)
 
+            withContext(Dispatchers.Main) {
+            if (activity.isFinishing || activity.isDestroyed) return@withContext
             // 解析是否存在手机银行app
             if (intent.resolveActivity(activity.packageManager) != null) {
                 activity.startActivityForResult(intent,0)
@@ -360,6 +362,7 @@ private fun getCCBMobileBankUrl(activity: AppCompatActivity,bean: LayoutDataBean
                         activity.showToast("未安装手机银行app或手机银行当前版本不支持")
                     }, {})
                 dialogFragment.show(activity.supportFragmentManager, "tip")
+            }
             }
 
         }else if(result is HttpResponse.Error){
