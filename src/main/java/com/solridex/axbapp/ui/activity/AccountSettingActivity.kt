@@ -254,6 +254,8 @@ class AccountSettingActivity :
 
                 override fun onError(e: Throwable?) {
                     Log.e("onError:", e?.message.toString())
+                    loadingDialog.dismiss()
+                    showToast(this@AccountSettingActivity, "图片处理失败")
                 }
 
             }).launch()
