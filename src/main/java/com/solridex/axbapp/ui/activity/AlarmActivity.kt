@@ -18,9 +18,9 @@ class AlarmActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_alarm)
 
-        var ringtoneUri: Uri = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM)
+        var ringtoneUri: Uri? = RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM)
         //铃声设置播放音频
-        mediaPlayer = MediaPlayer.create(this, ringtoneUri)
+        mediaPlayer = ringtoneUri?.let { MediaPlayer.create(this, it) }
         mediaPlayer?.let {
             it.isLooping = true
         }
@@ -40,9 +40,10 @@ class AlarmActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops playback when the screen closes.
+        // Stops playback and releases the player when the screen closes.
         mediaPlayer?.let {
             it.stop()
+            it.release()
         }
         mediaPlayer = null
     }
