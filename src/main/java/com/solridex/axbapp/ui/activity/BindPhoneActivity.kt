@@ -22,6 +22,8 @@ import java.util.UUID
 class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindphoneBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_bindphone
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Keeps the keyboard hidden on entry and pans the window instead of resizing it when it
         // opens.
@@ -82,7 +84,7 @@ class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindphoneBind
     private fun sendMsgCountdown() {
         // Runs 120000 ms with a tick every 1000 ms, so the button shows about 119s down to 1s
         // while disabled.
-        object : CountDownTimer(120000, 1000) {
+        countDownTimer = object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mViewBinding.ivGetVerification.text = (millisUntilFinished / 1000).toString() + "s"
                 mViewBinding.ivGetVerification.isEnabled = false
@@ -95,5 +97,11 @@ class BindPhoneActivity : BaseActivity<BindPhoneViewModel, ActivityBindphoneBind
                 mViewModel.msgResult.value = false
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
