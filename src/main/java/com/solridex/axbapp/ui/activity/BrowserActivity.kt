@@ -76,6 +76,11 @@ class BrowserActivity : BaseActivity<BrowserViewModel, ActivityBrowserBinding>()
         mViewBinding.webContainer.loadUrl(intent.extras?.getString("url", "") ?: "")
     }
 
+    override fun onDestroy() {
+        if (::mlocationClient.isInitialized) mlocationClient.onDestroy()
+        super.onDestroy()
+    }
+
     private fun goBack() {
         if (mViewBinding.webContainer.canGoBack()) {
             mViewBinding.webContainer.goBack()
@@ -96,8 +101,8 @@ class BrowserActivity : BaseActivity<BrowserViewModel, ActivityBrowserBinding>()
         set.setSupportZoom(true)
         set.displayZoomControls = false
         set.useWideViewPort = true
-        // 允许混合内容
-        set.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 禁止混合内容
+        set.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         web.webViewClient = WebViewClient()
 
@@ -167,6 +172,7 @@ class BrowserActivity : BaseActivity<BrowserViewModel, ActivityBrowserBinding>()
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
         mLocationOption.setOnceLocation(true)
 
+        if (::mlocationClient.isInitialized) mlocationClient.onDestroy()
         mlocationClient = AMapLocationClient(this)
         mlocationClient.setLocationOption(mLocationOption)
         mlocationClient.setLocationListener(AMapLocationListener { location ->
