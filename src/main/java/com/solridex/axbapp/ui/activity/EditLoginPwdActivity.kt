@@ -107,6 +107,31 @@ class EditLoginPwdActivity : BaseActivity<EditLoginPwdViewModel, ActivityEditlog
                 btnEnable()
             }
         })
+
+        mViewBinding.etPwd1.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                if(mViewBinding.etPwd2.text.isNotEmpty()){
+                    if(mViewBinding.etPwd2.text.toString() != s.toString()){
+                        mViewBinding.tvError2.text = "两次输入密码不一致"
+                        mViewBinding.tvError2.VISIBLE()
+                    }else{
+                        mViewBinding.tvError2.INVISIBLE()
+                    }
+                }
+                btnEnable()
+            }
+        })
     }
 
     fun btnEnable(){
