@@ -19,6 +19,8 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginViewModel, ActivityLoginPhoneB
 
     override fun getLayoutResId(): Int = R.layout.activity_login_phone
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -79,7 +81,7 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginViewModel, ActivityLoginPhoneB
         // ms shows "119s".
         val intervalTime = 120 * 1000L   //倒计时时间
         val countDownInterval = 1000L  //倒计时间隔
-        object : CountDownTimer(intervalTime, countDownInterval) {
+        countDownTimer = object : CountDownTimer(intervalTime, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 mViewBinding.tvGetVerification!!.text = "${millisUntilFinished / 1000}s"
                 mViewBinding.tvGetVerification!!.isEnabled = false
@@ -92,5 +94,11 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginViewModel, ActivityLoginPhoneB
                 mViewModel.msgResult.value = false
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
