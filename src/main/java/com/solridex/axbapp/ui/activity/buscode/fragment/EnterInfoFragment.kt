@@ -234,8 +234,10 @@ class EnterInfoFragment : BaseFragment<BusCodeViewModel, FragmentEnterInfoBindin
             // is shown instead.
             if (intent.resolveActivity(requireActivity().packageManager) != null) {
                 //注册数字人民币回调拉起状态
+                DataStoreUtil.ERMB_SchemeResultLiveData.removeObservers(this)
+                val staleUri = DataStoreUtil.ERMB_SchemeResultLiveData.value
                 DataStoreUtil.ERMB_SchemeResultLiveData.observe(this) { toUri ->
-                    requestERMBResult(toUri, bean)
+                    if (toUri !== staleUri) requestERMBResult(toUri, bean)
                 }
                 //保存缓存数据，用于回传使用
                 serialize(bean.userId to bean)
