@@ -120,8 +120,12 @@ class OpenE_RMBFragment : BaseFragment<BusCodeViewModel, FragmentOpenERMBBinding
             if (intent.resolveActivity(requireActivity().packageManager) != null) {//可以接收
                 // Observed before launch so the result delivered on return from the wallet app is
                 // processed.
+                DataStoreUtil.ERMB_SchemeResultLiveData.removeObservers(this@OpenE_RMBFragment)
+                val staleResult = DataStoreUtil.ERMB_SchemeResultLiveData.value
                 DataStoreUtil.ERMB_SchemeResultLiveData.observe(this@OpenE_RMBFragment) { result ->
-                    requestERMBResult(result)
+                    if (result !== staleResult) {
+                        requestERMBResult(result)
+                    }
                 }
                 registerForActivityResultForERMB.launch(intent)
             } else {
