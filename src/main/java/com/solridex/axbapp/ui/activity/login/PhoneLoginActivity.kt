@@ -23,6 +23,8 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginViewModel, ActivityLoginPhoneB
         PromptDialog(this)
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun getLayoutResId(): Int = R.layout.activity_login_phone
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,6 +35,12 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginViewModel, ActivityLoginPhoneB
 
         initView()
         initSubscribe()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -89,7 +97,8 @@ class PhoneLoginActivity : BaseActivity<PhoneLoginViewModel, ActivityLoginPhoneB
     private fun sendMsgCountdown() {
         // 2 * 60 * 1000 = 120000 ms, ticking every 1000 ms, so the label counts down from about
         // 120s.
-        object : CountDownTimer(2 * 60 * 1000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(2 * 60 * 1000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 mViewBinding.tvGetVerification.text = (millisUntilFinished / 1000).toString() + "s"
