@@ -25,6 +25,8 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         PromptDialog(this)
     }
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun getLayoutResId(): Int = R.layout.activity_register
 
 
@@ -33,6 +35,12 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         initSubscribe()
         initView()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun initSubscribe() {
@@ -87,7 +95,7 @@ class RegisterActivity : BaseActivity<RegisterViewModel, ActivityRegisterBinding
 
     private fun sendMsgCountdown() {
         // Runs for 120000 ms with 1000 ms ticks; the button stays disabled until onFinish.
-        object : CountDownTimer(2 * 60 * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(2 * 60 * 1000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 // 45000 ms left shows "重新发送（45s）", since integer division drops the remainder.
