@@ -19,6 +19,8 @@ import java.util.UUID
 class Th3WithPhoneActivity : BaseActivity<Th3WithPhoneViewModel, ActivityTh3WithPhoneBinding>() {
 
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun getLayoutResId(): Int = R.layout.activity_th3_with_phone
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,6 +32,12 @@ class Th3WithPhoneActivity : BaseActivity<Th3WithPhoneViewModel, ActivityTh3With
 
         initSubscribe()
         initView()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -81,7 +89,8 @@ class Th3WithPhoneActivity : BaseActivity<Th3WithPhoneViewModel, ActivityTh3With
     private fun sendMsgCountdown() {
         // 2 * 60 * 1000 = 120000 ms, so the resend label counts down from about 120s in 1000 ms
         // steps.
-        object : CountDownTimer(2 * 60 * 1000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(2 * 60 * 1000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 mViewBinding.tvGetVerification.text = "重新发送（" + (millisUntilFinished / 1000).toString() + "s）"
