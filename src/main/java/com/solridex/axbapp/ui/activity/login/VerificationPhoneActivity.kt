@@ -19,6 +19,8 @@ import java.util.UUID
 class VerificationPhoneActivity : BaseActivity<VerificationPhoneViewModel, ActivityVerificationphoneBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_verificationphone
+
+    private var countDownTimer: CountDownTimer? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +29,12 @@ class VerificationPhoneActivity : BaseActivity<VerificationPhoneViewModel, Activ
         mImmersionBar.init()
         initSubscribe()
         initView()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     /**
@@ -83,7 +91,8 @@ class VerificationPhoneActivity : BaseActivity<VerificationPhoneViewModel, Activ
     private fun sendMsgCountdown() {
         // 120000 ms counted in 1000 ms ticks gives a 120 s lock. The label shows whole seconds, so
         // 119500 ms remaining reads "119s".
-        object : CountDownTimer(120000L, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(120000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mViewBinding.tvGetVerification.text =
                     "重新发送（" + millisUntilFinished / 1000 + "s）"
