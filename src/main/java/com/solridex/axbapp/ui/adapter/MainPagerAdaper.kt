@@ -28,8 +28,13 @@ class MainPagerAdaper(fm: AppCompatActivity) : FragmentStateAdapter(fm) {
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the instance built with the adapter rather than creating a new fragment per
-        // call.
-        return mFragments[position]
+        // Creates a new fragment per call, following the page order of the array.
+        return when (position) {
+            0 -> HomeFragment()
+            1 -> RoutePlanningFragment()
+            2 -> NewsFragment()
+            3 -> MeFragment()
+            else -> mFragments[position]
+        }
     }
 }
