@@ -80,6 +80,8 @@ class NewVersionDialog : DialogFragment() {
                     }
 
                     override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                        mViewBinding.pbLength.GONE()
+                        mViewBinding.btnSubmit.VISIBLE()
                     }
 
                     override fun warn(task: BaseDownloadTask?) {
