@@ -110,13 +110,13 @@ class RemindBusDialog : DialogFragment() {
         mViewBinding.tvContent.text = span1
 
         //播放系统默认闹铃提醒
-        val uri: Uri = RingtoneManager.getActualDefaultRingtoneUri(
+        val uri: Uri? = RingtoneManager.getActualDefaultRingtoneUri(
             context,
             RingtoneManager.TYPE_ALARM
         )
         // create returns null when the alarm sound can't be prepared, and then nothing plays.
         // Otherwise the sound loops until onDestroy stops it.
-        mediaPlayer = MediaPlayer.create(context, uri)
+        mediaPlayer = uri?.let { MediaPlayer.create(context, it) }
         mediaPlayer?.let {
             it.isLooping = true
         }
@@ -127,6 +127,7 @@ class RemindBusDialog : DialogFragment() {
         super.onDestroy()
         // Looping playback would continue after the dialog is gone without this stop.
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
