@@ -80,6 +80,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             .register(mViewBinding.homeMidList.rvNearbyStations)
     }
     private var isLocating = false
+    private var mLocationClient: AMapLocationClient? = null
 
     /**
      * initView must run before initSubscribe, because the observers fill the adapters that
@@ -135,6 +136,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         mViewBinding.layoutHometop.bvTopBanner.onDestroy()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
     }
 
     /**
@@ -379,7 +382,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val option = AMapLocationClientOption()
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
         option.setOnceLocation(true)
+        mLocationClient?.onDestroy()
         val locationClient = AMapLocationClient(requireActivity())
+        mLocationClient = locationClient
         locationClient.setLocationOption(option)
         locationClient.setLocationListener {
             isLocating = false
@@ -397,6 +402,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 Log.e("AmapErr", "定位失败," + it?.errorCode + ": " + it?.errorInfo)
                 loadService.showCallback(NoLocationCallback::class.java)
             }
+            locationClient.onDestroy()
+            if (mLocationClient === locationClient) mLocationClient = null
         }
         locationClient.startLocation()
     }
