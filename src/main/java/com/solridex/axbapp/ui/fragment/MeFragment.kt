@@ -42,9 +42,9 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
     // 子tabs
     private val mSubTabEntities = arrayListOf<CustomTabEntity>().apply {
-        add(TabEntity("出行账单", R.mipmap.icon_cardservice, R.mipmap.icon_cardservice))
-        add(TabEntity("卡服务", R.mipmap.icon_ecard, R.mipmap.icon_ecard))
-        add(TabEntity("电子市民卡", R.mipmap.icon_travellist, R.mipmap.icon_travellist))
+        add(TabEntity("出行账单", R.mipmap.icon_travellist, R.mipmap.icon_travellist))
+        add(TabEntity("卡服务", R.mipmap.icon_cardservice, R.mipmap.icon_cardservice))
+        add(TabEntity("电子市民卡", R.mipmap.icon_ecard, R.mipmap.icon_ecard))
         add(TabEntity("支付管理", R.mipmap.icon_wallet, R.mipmap.icon_wallet))
     }
 
