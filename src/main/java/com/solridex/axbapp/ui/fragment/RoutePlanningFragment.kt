@@ -171,6 +171,9 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
         super.onResume()
     }
     override fun onDestroyView() {
+        if (::mlocationClient.isInitialized) {
+            mlocationClient.onDestroy()
+        }
         webViewHelper.onDestroyView()
         super.onDestroyView()
     }
@@ -192,7 +195,11 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
             // come before any token change.
             override fun onPageFinished(p0: WebView?, p1: String?) {
                 super.onPageFinished(p0, p1)
-                login()
+                if (mDataStoreUtil.tokenResBean.value?.ngAccessToken != null) {
+                    login()
+                } else {
+                    logout()
+                }
             }
 
             override fun shouldInterceptRequest(
@@ -296,6 +303,9 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
         //设置是否只定位一次
         mLocationOption.setOnceLocation(true)
         //初始化AMapLocationClient
+        if (::mlocationClient.isInitialized) {
+            mlocationClient.onDestroy()
+        }
         mlocationClient = AMapLocationClient(requireActivity())
         //设置定位参数
         mlocationClient.setLocationOption(mLocationOption)
