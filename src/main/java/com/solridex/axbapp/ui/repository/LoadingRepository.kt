@@ -132,7 +132,8 @@ class LoadingRepository(private val service: RetrofitClient) : BaseRepository() 
         return callRequest {
             val response =
                 service.createApi(Api::class.java, URL_BASE).checkSignAndDecrypt(map)
-            Log.d("mars", "接口返回: $response")
+            // 只记录返回码，避免把解密后的数据写入日志
+            Log.d("mars", "接口返回: ${response.code}")
             if (response.code == "0"||response.code == "SUCC") {
                 HttpResponse.Success(response.data)
             }else  {
