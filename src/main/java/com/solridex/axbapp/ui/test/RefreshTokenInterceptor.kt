@@ -35,6 +35,7 @@ class RefreshTokenInterceptor() : Interceptor {
         // The body is inspected through a clone of its buffer, so the buffer itself is not
         // consumed and the response returned below can still be read.
         val source = response.body?.source()
+        source?.request(Long.MAX_VALUE)
         val buffer = source?.buffer
         var charset = StandardCharsets.UTF_8
         val contentType = response.body?.contentType()
@@ -55,6 +56,7 @@ class RefreshTokenInterceptor() : Interceptor {
                 getNewToken()
                 // The request is retried once, and the retry's response is returned without
                 // another expiry check.
+                response.close()
                 return chain.proceed(response.request.newBuilder().build())
             }
         } catch (e: Exception) {
@@ -118,6 +120,7 @@ class RefreshTokenInterceptor() : Interceptor {
                         DataStoreUtil.realLogOut() // token 过期
                     }
                 } else {
+                    response.close()
                     DataStoreUtil.realLogOut()
                     Log.e("body", "not 200")
                 }
