@@ -15,6 +15,7 @@ class TestResponseInteceptor : Interceptor {
         // only its response is rewritten to a 401 with a fixed JSON body.
         if (response.indexOf("getAccessTokenByRefreshToken") > -1) {
             return chain.proceed(chain.request())
+                .also { it.body?.close() }
                 .newBuilder()
                 .code(401)
                 .message("OUR_JSON_RESPONSE_FROM_ASSET_OR_OTHER_SOURCE")
