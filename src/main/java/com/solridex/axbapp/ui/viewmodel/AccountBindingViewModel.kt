@@ -75,6 +75,7 @@ class AccountBindingViewModel(
                 aliLoginString.value=result.data!!
             }
             is HttpResponse.Error -> {
+                result.exception.message?.let { showToast(it) }
             }
         }
     }
