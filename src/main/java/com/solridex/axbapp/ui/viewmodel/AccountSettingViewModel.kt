@@ -44,11 +44,6 @@ class AccountSettingViewModel(private val accountBindingRepository: AccountBindi
                     with(resBean.url) {
                         if (this!=null) {
                             updataUserInfo(this)
-                            var userInfo = mDataStoreUtil.userResBean.value
-                            // Throws when no user is stored yet; the inner catch then still sets
-                            // isSuccessHead.
-                            userInfo!!.photoUrl = this
-                            mDataStoreUtil.setUserBean(userInfo)
                             isSuccessHead.value = true
                         }
                     }
@@ -69,7 +64,11 @@ class AccountSettingViewModel(private val accountBindingRepository: AccountBindi
             val response = accountBindingRepository.updataUserInfo(UserInfoReqBean(null, httpPath, null))
             when (response) {
                 is HttpResponse.Success -> {
-
+                    // The stored user's photo changes only after the server accepts it.
+                    mDataStoreUtil.userResBean.value?.let {
+                        it.photoUrl = httpPath
+                        mDataStoreUtil.setUserBean(it)
+                    }
                 }
                 is HttpResponse.Error -> {
                     showToast(response.exception.msg!!)
