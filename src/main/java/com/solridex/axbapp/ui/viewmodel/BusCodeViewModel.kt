@@ -78,15 +78,10 @@ class BusCodeViewModel(val busCodeRepository: BusCodeRepository,
     var choicePayFlag = -1
 
     /**
-     * postValue hands the 1 to the main thread later, while dismissLoading sets 2 at once with
-     * value.
+     * Sets 1 at once with value, as dismissLoading does with 2, so the order of calls is kept.
      */
     private fun showLoading() {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                loadingDialog.postValue(1)
-            }
-        }
+        loadingDialog.value = 1
     }
 
     private fun dismissLoading() {
