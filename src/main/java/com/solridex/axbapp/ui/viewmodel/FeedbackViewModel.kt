@@ -78,7 +78,7 @@ class FeedbackViewModel(
             // Content and phone are read after the uploads finish, so edits made meanwhile are
             // sent.
             val content = et_content.get().toString()
-            val tel = et_phone.get().toString()
+            val tel = et_phone.get() ?: ""
             val it = SuggectSubmitBean(
                 tel,
                 content,
