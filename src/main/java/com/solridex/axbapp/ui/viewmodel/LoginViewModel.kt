@@ -134,6 +134,7 @@ class LoginViewModel(
 
                 }
                 is HttpResponse.Error -> {
+                    response.exception.msg?.let { showToast(it) }
                 }
             }
         }
