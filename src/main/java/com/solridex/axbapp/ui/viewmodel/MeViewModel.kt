@@ -42,11 +42,8 @@ class MeViewModel(
      */
     private fun showLoading() {
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                // postValue is used because this runs on an IO thread, where LiveData forbids
-                // setting value directly.
-                loadingDialog.postValue(1)
-            }
+            // Set on the main thread so the show code is applied before any later dismiss.
+            loadingDialog.value = 1
         }
     }
     private fun dismissLoading() {
