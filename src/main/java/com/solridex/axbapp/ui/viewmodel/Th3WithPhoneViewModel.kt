@@ -110,7 +110,14 @@ class Th3WithPhoneViewModel(val verificationPhoneRepository: VerificationPhoneRe
 						else -> return@baseRequest
 					}
 				}
-				else -> return@baseRequest
+				else -> {
+					if (result is HttpResponse.Error) {
+						result.exception.msg?.let {
+							showToast(it)
+						}
+					}
+					return@baseRequest
+				}
 			}
 			//通过手机号和验证码，注册
 			val registerBean= RegisterReqBean(et_verification.get().toString().trim(),getAppUUID(),"",et_phone.get().toString().trim(),
