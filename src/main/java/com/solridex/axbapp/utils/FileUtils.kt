@@ -84,7 +84,7 @@ object FileUtils {
             val result3 = BigDecimal(gigaByte.toString())
             return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
         }
-        val result4 = BigDecimal(teraBytes)
+        val result4 = BigDecimal(teraBytes.toString())
         return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
     }
 }
