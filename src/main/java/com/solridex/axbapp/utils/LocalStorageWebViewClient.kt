@@ -12,7 +12,7 @@ class LocalStorageWebViewClient(private val helper: WebViewHelper) : WebViewClie
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         helper.evaluateJavascript(
-            "window.localStorage.setItem('ngAccessToken','${DataStoreUtil.tokenResBean.value?.ngAccessToken}');"
+            "window.localStorage.setItem('ngAccessToken','${DataStoreUtil.tokenResBean.value?.ngAccessToken ?: ""}');"
         ) { }
     }
 }
