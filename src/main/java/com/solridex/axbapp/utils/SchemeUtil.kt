@@ -14,8 +14,8 @@ fun Uri.toQueryMap(): Map<String, String> {
 
         val queryMap = urlParamsSplits.associate {
             val kv = it.split("=")
-            // A pair without "=" makes kv[1] throw, and repeated keys keep the last value.
-            kv[0] to kv[1]
+            // A pair without "=" maps to an empty value, and repeated keys keep the last value.
+            kv[0] to kv.getOrElse(1) { "" }
         }
 
         queryMap
