@@ -165,7 +165,7 @@ public class WebActivity extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.getSettings().setDomStorageEnabled(true);   //添加localStorage支持
-        webView.getSettings().setSupportMultipleWindows(true);   //设置允许多窗口
+        webView.getSettings().setSupportMultipleWindows(false);   //不启用多窗口，新窗口链接在当前页面打开
         webView.getSettings().setAllowFileAccess(false);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
@@ -197,8 +197,14 @@ public class WebActivity extends Activity {
     }
 
     private void goBack() {
+        WebBackForwardList list = webView.copyBackForwardList();
+        WebHistoryItem item = list.getItemAtIndex(list.getCurrentIndex() - 1);
         webView.goBack();
-        updateTitle();
+        if (item != null) {
+            titleText.setText(item.getTitle());
+        } else {
+            updateTitle();
+        }
     }
 
     /**
@@ -283,9 +289,9 @@ public class WebActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             goBack();
-            // Any key navigates back while history exists and reports the event as not handled.
+            // The back key navigates back while history exists and reports the event as not handled.
             return false;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -373,6 +379,8 @@ public class WebActivity extends Activity {
     }
 
     private class ConnectivityReceiver extends BroadcastReceiver {
+        private boolean networkLost;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
@@ -382,10 +390,11 @@ public class WebActivity extends Activity {
                 boolean isNetWorkState = AppUtils.isNetworkConnected(WebActivity.this);
                 findViewById(R.id.lay_network_error).setVisibility(isNetWorkState ? View.GONE : View.VISIBLE);
                 // On reconnect, the page reloads from url, which drops any in-page navigation.
-                if (isNetWorkState) {
+                if (isNetWorkState && networkLost) {
                     webView.getSettings().setSavePassword(false);
                     webView.loadUrl(url);
                 }
+                networkLost = !isNetWorkState;
             }
         }
     }
