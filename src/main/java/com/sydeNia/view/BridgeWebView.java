@@ -127,6 +127,7 @@ public class BridgeWebView extends WebView {
     				return true;
                 }
                 view.loadUrl(url);
+                return true;
             } catch (Exception e) {  
                 e.printStackTrace();
             }   
