@@ -223,26 +223,35 @@ public class MonthFragment extends BaseFragment {
                 if (result != null) {
                     RouteDetailBean booean = (RouteDetailBean) result;
                     if (booean.getRSPCD().equals("000000")) {
-                        // The requested date is passed on, so the rows are stored under that date
-                        // even if another date was tapped meanwhile.
+                        // The requested date is passed on, so rows for a date that is no longer
+                        // selected are not shown.
                         setData(refresh, booean.getBODY().getLIST(), date);
                     } else if (booean.getRSPCD().equals("400011") || booean.getRSPCD().equals("400002")) {
                         Toast.makeText(mContext, "服务器开小差了，程序员哥哥正在紧急修复", Toast.LENGTH_SHORT).show();
+                        stopLoading();
                     } else {
                         Toast.makeText(mContext, booean.getRSPMSG(), Toast.LENGTH_SHORT).show();
+                        stopLoading();
                     }
                 } else {
-                    mSwipeRefreshLayout.setRefreshing(false);
+                    stopLoading();
                 }
             }
 
             @Override
             public void failure(Object result) {
-                mSwipeRefreshLayout.setRefreshing(false);
+                stopLoading();
             }
         });
     }
 
+
+    private void stopLoading() {
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (!refresh) {
+            dayAdapter.loadMoreFail();
+        }
+    }
 
     /**
      * The refresh parameter only decides whether a failure stops the spinner. A successful
@@ -263,8 +272,10 @@ public class MonthFragment extends BaseFragment {
                         loadData(refresh, booean.getBODY().getLIST());
                     } else if (booean.getRSPCD().equals("400011") || booean.getRSPCD().equals("400002")) {
                         Toast.makeText(mContext, "服务器开小差了，程序员哥哥正在紧急修复", Toast.LENGTH_SHORT).show();
+                        mSwipeRefreshLayout.setRefreshing(false);
                     } else {
                         Toast.makeText(mContext, booean.getRSPMSG(), Toast.LENGTH_SHORT).show();
+                        mSwipeRefreshLayout.setRefreshing(false);
                     }
                 } else {
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -285,6 +296,13 @@ public class MonthFragment extends BaseFragment {
      * refresh, which the callers set to true.
      */
     private void loadData(boolean refresh, List<RouteQueryDateBean.BODYBean.LISTBean> list) {
+        if (list == null || list.isEmpty()) {
+            mList.clear();
+            noLine.setVisibility(View.VISIBLE);
+            dayAdapter.notifyDataSetChanged();
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         dayList = list;
         for (int j = 0; j < dayList.size(); j++) {
             dayList.get(j).setSel(false);
@@ -309,6 +327,10 @@ public class MonthFragment extends BaseFragment {
      */
     private void setData(boolean refresh, List<RouteDetailBean.BODYBean.LISTBean> list, String date) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!date.equals(keyString)) {
+            dayAdapter.loadMoreComplete();
+            return;
+        }
         keyString = date;
         int size = list == null ? 0 : list.size();
         for (int j = 0; j < size; j++) {
