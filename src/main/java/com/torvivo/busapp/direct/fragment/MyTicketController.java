@@ -120,9 +120,16 @@ public class MyTicketController extends BaseFragment {
                     if (booean.getRSPCD().equals("000000")) {
                         updata(refresh, booean.getBODY().getLIST());
                     } else if (booean.getRSPCD().equals("400011") || booean.getRSPCD().equals("400002")) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (!refresh) {
+                            mHomeAdapter.loadMoreFail();
+                        }
                         Toast.makeText(mContext, "服务器开小差了，程序员哥哥正在紧急修复", Toast.LENGTH_SHORT).show();
                     } else {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        if (!refresh) {
+                            mHomeAdapter.loadMoreFail();
+                        }
                         Toast.makeText(mContext, booean.getRSPMSG(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
