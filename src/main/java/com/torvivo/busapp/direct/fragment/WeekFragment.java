@@ -218,17 +218,31 @@ public class WeekFragment extends BaseFragment{
                     if (dataBean.getRSPCD().equals("000000")) {
                         setData(refresh, dataBean.getBODY().getLIST(), routeKey);
                     }else if (dataBean.getRSPCD().equals("400011") || dataBean.getRSPCD().equals("400002")){
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (!refresh) {
+                            dayAdapter.loadMoreFail();
+                        }
                         Toast.makeText(mContext, "服务器开小差了，程序员哥哥正在紧急修复", Toast.LENGTH_SHORT).show();
                     } else {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (!refresh) {
+                            dayAdapter.loadMoreFail();
+                        }
                         Toast.makeText(mContext, dataBean.getRSPMSG(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     mSwipeRefreshLayout.setRefreshing(false);
+                    if (!refresh) {
+                        dayAdapter.loadMoreFail();
+                    }
                 }
             }
             @Override
             public void failure(Object err) {
                 mSwipeRefreshLayout.setRefreshing(false);
+                if (!refresh) {
+                    dayAdapter.loadMoreFail();
+                }
             }
         });
     }
@@ -247,6 +261,7 @@ public class WeekFragment extends BaseFragment{
                     if (dataBean.getRSPCD().equals("000000")) {
                         loadData(refresh, dataBean.getBODY().getLIST());
                     }else if (dataBean.getRSPCD().equals("400011") || dataBean.getRSPCD().equals("400002")){
+                        mSwipeRefreshLayout.setRefreshing(false);
                         Toast.makeText(mContext, "服务器开小差了，程序员哥哥正在紧急修复", Toast.LENGTH_SHORT).show();
                     } else {
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -268,9 +283,13 @@ public class WeekFragment extends BaseFragment{
 
     /**
      * Replaces the date list and selects its first date, then loads that date's first page. An
-     * empty list throws at get(0).
+     * empty list only stops the spinner.
      */
     private void loadData(boolean refresh, List<RouteQueryDateBean.BODYBean.LISTBean> n_dayList) {
+        if (n_dayList == null || n_dayList.isEmpty()) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            return;
+        }
         dayList = n_dayList;
 
         for (int i = 0; i < dayList.size(); i ++){
@@ -286,8 +305,15 @@ public class WeekFragment extends BaseFragment{
 
     private void setData(boolean refresh, List<RouteDetailBean.BODYBean.LISTBean> n_listnBean, String key) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (!key.equals(keyString)) {
+            dayAdapter.loadMoreComplete();
+            return;
+        }
         keyString = key;
-        // The loop below still calls size() on a null list.
+        // A null list is treated as an empty one.
+        if (n_listnBean == null) {
+            n_listnBean = new ArrayList<>();
+        }
         int total = n_listnBean==null?0:n_listnBean.size();
         for(int i = 0; i < n_listnBean.size(); i++){
             n_listnBean.get(i).setSel(false);
