@@ -471,9 +471,12 @@ public class ThirdPartyPlugin extends PersonalPluginImpl {
                         callbackContext.success(file.getAbsolutePath());
                     } else {
                         FileOutputStream fos = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         callbackContext.success(file.getAbsolutePath());
                     }
                 } catch (FileNotFoundException e) {
@@ -617,7 +620,7 @@ public class ThirdPartyPlugin extends PersonalPluginImpl {
             TipsData.setLockingBus(busId);
         } else {
             // An id already present is not appended again, so repeated calls keep a single entry.
-            if (TipsData.getLockingBus().indexOf(busId) == -1) {
+            if (("," + TipsData.getLockingBus() + ",").indexOf("," + busId + ",") == -1) {
                 TipsData.setLockingBus(TipsData.getLockingBus() + "," + busId);
             }
         }
