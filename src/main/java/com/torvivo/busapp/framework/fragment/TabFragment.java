@@ -99,13 +99,20 @@ public class TabFragment extends Fragment implements BottomNavigationBar.OnTabSe
 				}
 				
 				if (fragmentList!=null&&fragmentList.size()>0) {
+					FragmentTransaction clear = getChildFragmentManager().beginTransaction();
+					for (Fragment old : getChildFragmentManager().getFragments()) {
+						clear.remove(old);
+					}
+					clear.commitAllowingStateLoss();
 					// Only the first tab's fragment is added up front; the others are added by
 					// show() the first time their tab is selected.
 					LoadFragment(fragmentList.get(0), 0);
 				}
 				
-				SimplePageFragment frag1 =(SimplePageFragment) fragmentList.get(0);
-				frag1.setHomeFlag();
+				if (fragmentList.get(0) instanceof SimplePageFragment) {
+					SimplePageFragment frag1 =(SimplePageFragment) fragmentList.get(0);
+					frag1.setHomeFlag();
+				}
 			}
 			
 		}
