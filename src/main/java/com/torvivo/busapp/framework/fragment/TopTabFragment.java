@@ -122,7 +122,8 @@ public class TopTabFragment extends XBcordovaFragment implements LayoutFragment,
 				 if (mTabList==null) {
 					 mTabList = pageLayout.getTabhost().getItems();
 				}
-				 for (int i = 0; i < len; i++) {
+				 // Pages are built once; a later call reuses the existing list.
+				 for (int i = 0; adapter == null && i < len; i++) {
 					 // Every tab URL must build a SimplePageFragment, or this cast throws
 					 // ClassCastException.
 					 SimplePageFragment fagment =  (SimplePageFragment) FragmentFactory.build(mTabList.get(i).getUrl());
@@ -137,6 +138,7 @@ public class TopTabFragment extends XBcordovaFragment implements LayoutFragment,
 		}
          
          // Pager events are forwarded so the indicator highlight follows the page.
+         viewPager.clearOnPageChangeListeners();
          viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
              @Override
              public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
