@@ -130,6 +130,7 @@ public class AdViewSpreadManager extends AdViewManager {
     @Override
     public void destroy() {
         super.destroy();
+        cancelScreenHandler();
         timeoutHandler = null;
         postHandler = null;
     }
