@@ -31,17 +31,21 @@ public class SlideBanner extends ViewPager implements ViewPager.OnPageChangeList
         initViews();
         initData(pojoList);
         initAdapter();
+    }
 
+    private Thread autoThread;
+
+    private void startAutoScroll() {
+        isRunning=true;
         // 每 2 秒自动翻到下一页
-        new Thread(){
+        autoThread = new Thread(){
             @Override
             public void run() {
-                isRunning=true;
                 while(isRunning){
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                     ((Activity)mContext).runOnUiThread(new Runnable() {
                         @Override
@@ -53,7 +57,25 @@ public class SlideBanner extends ViewPager implements ViewPager.OnPageChangeList
                     });
                 }
             }
-        }.start();
+        };
+        autoThread.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(!isRunning){
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        isRunning=false;
+        if(autoThread!=null){
+            autoThread.interrupt();
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initData(List<YdNativePojo> pojoList) {
@@ -87,10 +109,13 @@ public class SlideBanner extends ViewPager implements ViewPager.OnPageChangeList
 
     private void initAdapter() {
         setAdapter(new MyAdapter());
+        if(imageViewList.isEmpty()){
+            return;
+        }
         int halfValue = Integer.MAX_VALUE/2;
         int modulus = halfValue%imageViewList.size();
         // Starts deep in the range so the user can swipe backwards for a long way.
-        setCurrentItem(5000000);
+        setCurrentItem(5000000 - 5000000%imageViewList.size());
     }
 
     int instantiateCount;
@@ -102,7 +127,7 @@ public class SlideBanner extends ViewPager implements ViewPager.OnPageChangeList
         public int getCount() {
             // Near-endless count so the pager can loop in both directions; positions are taken
             // modulo the list size.
-            return Integer.MAX_VALUE;
+            return imageViewList.isEmpty() ? 0 : Integer.MAX_VALUE;
         }
 
         @Override
