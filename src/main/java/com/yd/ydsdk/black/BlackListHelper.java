@@ -14,12 +14,14 @@ import org.json.JSONObject;
 
 public class BlackListHelper {
 
-    private static BlackListHelper sInstance;
+    private static volatile BlackListHelper sInstance;
 
     public static BlackListHelper getInstance() {
         if (sInstance == null) {
             synchronized (BlackListHelper.class) {
-                sInstance = new BlackListHelper();
+                if (sInstance == null) {
+                    sInstance = new BlackListHelper();
+                }
             }
         }
         return sInstance;
@@ -60,12 +62,13 @@ public class BlackListHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onError();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-
+                listener.onError();
             }
         });
     }
@@ -78,9 +81,9 @@ public class BlackListHelper {
         final String encodeEvilMid = DigestUtil.encrypt(evilMid, "YOUR_DIGEST_KEY");
         final String encodeUID = DigestUtil.encrypt(DeviceUtil.getImei(), "YOUR_DIGEST_KEY");
         final StringBuilder buf = new StringBuilder("http://api.example:8081/yd3/user/black/remove");
-        // the whole query string, including "?" and "&", is encoded at once
-        String args = "?mid=" + encodeEvilMid + "&uid=" + encodeUID;
-        String encodeRequest = DeviceUtil.encode(args);
+        // each value is encoded on its own, so the "?" and "&" separators stay literal
+        String args = "?mid=" + DeviceUtil.encode(encodeEvilMid) + "&uid=" + DeviceUtil.encode(encodeUID);
+        String encodeRequest = args;
         buf.append(encodeRequest);
         a.a().doGet(buf.toString(), new HttpCallbackStringListener() {
             @Override
@@ -98,12 +101,13 @@ public class BlackListHelper {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listener.onError();
                 }
             }
 
             @Override
             public void onError(Exception e) {
-
+                listener.onError();
             }
         });
     }
