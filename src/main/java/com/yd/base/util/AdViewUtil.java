@@ -15,7 +15,7 @@ import java.io.ByteArrayInputStream;
 
 public class AdViewUtil {
 
-    private static AdViewUtil sInstance;
+    private static volatile AdViewUtil sInstance;
 
     private AdViewUtil() {
     }
@@ -26,7 +26,9 @@ public class AdViewUtil {
     public static AdViewUtil getInstance() {
         if (sInstance == null) {
             synchronized (AdViewUtil.class) {
-                sInstance = new AdViewUtil();
+                if (sInstance == null) {
+                    sInstance = new AdViewUtil();
+                }
             }
         }
         return sInstance;
