@@ -113,6 +113,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
     }
 
     override fun onDestroyView() {
+        if (::mlocationClient.isInitialized) mlocationClient.onDestroy()
         webViewHelper.onDestroyView()
         super.onDestroyView()
     }
@@ -135,8 +136,8 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
         set.setDisplayZoomControls(false)
         set.setUseWideViewPort(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许混合内容
-            set.setMixedContentMode(0)
+            // 禁止混合内容
+            set.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
 
         /*webview监听*/
@@ -163,7 +164,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
                 if (isH5Origin(url)) {
                     val sb = StringBuilder()
                     sb.append("window.localStorage.setItem('ngAccessToken','")
-                        .append(DataStoreUtil.tokenResBean.value?.ngAccessToken)
+                        .append(DataStoreUtil.tokenResBean.value?.ngAccessToken ?: "")
                         .append("');")
                     webViewHelper.evaluateJavascript(sb.toString()) {
                         Log.e("setLocalStorage", it)
@@ -298,6 +299,7 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
 
         mLocationOption.setOnceLocation(true)
 
+        if (::mlocationClient.isInitialized) mlocationClient.onDestroy()
         mlocationClient = AMapLocationClient(requireActivity())
         mlocationClient.setLocationOption(mLocationOption)
         mlocationClient.setLocationListener(AMapLocationListener { location ->
