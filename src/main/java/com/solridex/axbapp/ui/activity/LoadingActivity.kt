@@ -264,6 +264,11 @@ class LoadingActivity : BaseActivity<LoadingViewModel, ActivityLoadingBinding>()
         canJumpImmediately = false
     }
 
+    override fun onDestroy() {
+        if (::mCountDownTimer.isInitialized) mCountDownTimer.cancel()
+        super.onDestroy()
+    }
+
     private fun setTokenInCache(tokenBean: TokenResBean) {
         mDataStoreUtil.setTokenBean(tokenBean)
         // The token is read from tokenResBean when each page finishes, not from the tokenBean
@@ -272,7 +277,7 @@ class LoadingActivity : BaseActivity<LoadingViewModel, ActivityLoadingBinding>()
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 val jsEvaluationResult =
-                    "window.localStorage.setItem('ngAccessToken','${mDataStoreUtil.tokenResBean.value?.ngAccessToken}');"
+                    "window.localStorage.setItem('ngAccessToken','${mDataStoreUtil.tokenResBean.value?.ngAccessToken ?: ""}');"
                 webViewManager.obtain(this@LoadingActivity)
                     .evaluateJavascript(jsEvaluationResult) { }
 
