@@ -53,5 +53,17 @@ class ReSetPwdActivity : BaseActivity<ReSetPwdViewModel, ActivityResetpwdBinding
                 }
             }
         }
+        mViewBinding.etPwd1.addTextChangeListenerDSL {
+            this.afterTextChanged {
+                if (mViewBinding.etPwd2.text.isNotEmpty()) {
+                    if (mViewBinding.etPwd2.text.toString() != it.toString()) {
+                        mViewBinding.tvError.text = "两次输入密码不一致"
+                        mViewBinding.tvError.VISIBLE()
+                    } else {
+                        mViewBinding.tvError.INVISIBLE()
+                    }
+                }
+            }
+        }
     }
 }
