@@ -167,6 +167,11 @@ class MeJobsTest : AppTest() {
         page.type(R.id.et_pwd2, "New1234")
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_error2).visibility)
         assertFalse(page.findViewById<View>(R.id.btn_submit).isEnabled)
+        // mending the first entry instead clears the notice and frees the button too
+        page.type(R.id.et_pwd1, "New1234")
+        assertEquals(View.INVISIBLE, page.findViewById<View>(R.id.tv_error2).visibility)
+        assertTrue(page.findViewById<View>(R.id.btn_submit).isEnabled)
+        page.type(R.id.et_pwd1, "New12345")
         page.type(R.id.et_pwd2, "New12345")
         page.click(R.id.btn_submit)
         waitUntil { page.findViewById<View>(R.id.tv_error1).visibility == View.VISIBLE }

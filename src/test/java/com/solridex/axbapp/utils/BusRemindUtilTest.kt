@@ -1,6 +1,7 @@
 package com.solridex.axbapp.utils
 
 import android.app.AlarmManager
+import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.widget.TextView
@@ -50,6 +51,13 @@ class BusRemindUtilTest : AppTest() {
         val clock = Robolectric.buildActivity(ClockActivity::class.java, alarm.savedIntent).setup().get()
         assertEquals("上车提醒", clock.findViewById<TextView>(R.id.tv_title).text)
         assertEquals("您乘坐的1路公交车即将到达体育中心，请及时乘坐，一路顺风", clock.findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    fun reminderShowsWithNoAlarmToneSet() {
+        val intent = Intent(app, ClockActivity::class.java).putExtra("isUpOrDown", 1).putExtra("lineId", "1").putExtra("Station_Name", "体育中心")
+        val clock = Robolectric.buildActivity(ClockActivity::class.java, intent).setup().get()
+        assertEquals("下车提醒", clock.findViewById<TextView>(R.id.tv_title).text)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solridex.axbapp.AppTest
 import com.solridex.axbapp.R
 import com.solridex.axbapp.ui.activity.login.LoginActivity
+import com.solridex.axbapp.ui.activity.logOutUser
 import com.solridex.axbapp.utils.DataStoreUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +57,14 @@ class RoutePlanningFragmentTest : AppTest() {
         js.beforeEach("""{"to":"/rpResultPlan","from":"/routePlan"}""")
         waitUntil { true }
         assertFalse(fragment.pull())
+    }
+
+    @Test
+    fun pageFinishedAfterLogOutGetsAnEmptyToken() {
+        val page = openTab<RoutePlanningFragment>(R.id.item2).page()
+        logOutUser()
+        page.webViewClient.onPageFinished(null, page.lastLoadedUrl)
+        assertEquals("window.localStorage.setItem('ngAccessToken','');", page.lastEvaluatedJavascript)
     }
 
     /** Before the page has told its route, a touch does nothing and pull to refresh follows the page's edge. */
