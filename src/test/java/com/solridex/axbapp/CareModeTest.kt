@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4, care mode, from the home tab's float button and back; the home tab's message icon and badge. */
+/** Care mode, from the home tab's float button and back; the home tab's message icon and badge. */
 class CareModeTest : AppTest() {
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view

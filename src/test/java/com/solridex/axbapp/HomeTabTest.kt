@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3, the home tab: server content, the nearest station's buses from a location fix, news read counts, the update. */
+/** The home tab: server content, the nearest station's buses from a location fix, news read counts, the update. */
 class HomeTabTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 14-21: the me tab's settings, password, profile, binding, feedback, messages, about and share. */
+/** The me tab's settings, password, profile, binding, feedback, messages, about and share. */
 class MeJobsTest : AppTest() {
     private val repo: LoginRepository get() = getKoin().get()
 
@@ -110,7 +110,7 @@ class MeJobsTest : AppTest() {
         return main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
     }
 
-    // ------------------------------------------------------------------ 14 settings
+    // ------------------------------------------------------------------ settings
 
     @Test
     fun settingsFromMeTabLogsOutAndMeShowsLoggedOutHeader() {
@@ -155,7 +155,7 @@ class MeJobsTest : AppTest() {
         assertNull(setting.dialog("tip"))
     }
 
-    // ------------------------------------------------------------------ 15 login password
+    // ------------------------------------------------------------------ login password
 
     @Test
     fun changePasswordChecksRepeatAndOldOne() {
@@ -182,7 +182,7 @@ class MeJobsTest : AppTest() {
         logIn(password = "New12345")
     }
 
-    // ------------------------------------------------------------------ 16 profile
+    // ------------------------------------------------------------------ profile
 
     @Test
     fun profileAvatarRenameAndGender() {
@@ -236,7 +236,7 @@ class MeJobsTest : AppTest() {
         waitUntil { page.isFinishing && DataStoreUtil.userResBean.value?.mobile == "13700137000" }
     }
 
-    // ------------------------------------------------------------------ 17 third-party binding
+    // ------------------------------------------------------------------ third-party binding
 
     @Test
     fun bindAndUnbindAlipay() {
@@ -254,7 +254,7 @@ class MeJobsTest : AppTest() {
         assertEquals("解绑成功", toast())
     }
 
-    // ------------------------------------------------------------------ 18 feedback
+    // ------------------------------------------------------------------ feedback
 
     @Test
     fun feedbackWithTypeTextAndPicture() {
@@ -278,7 +278,7 @@ class MeJobsTest : AppTest() {
         assertEquals(1, sent.getAsJsonArray("filesList").size())
     }
 
-    // ------------------------------------------------------------------ 19 messages
+    // ------------------------------------------------------------------ messages
 
     @Test
     fun messagesReadOpenDeleteRefreshAndReadAll() {
@@ -303,7 +303,7 @@ class MeJobsTest : AppTest() {
         waitUntil { unread() == 0 }
     }
 
-    // ------------------------------------------------------------------ 20 about and area
+    // ------------------------------------------------------------------ about and area
 
     @Test
     fun aboutOpensAgreementsAndAreaSwitchesCity() {
@@ -319,7 +319,7 @@ class MeJobsTest : AppTest() {
         assertEquals("jt" to "213200", DataStoreUtil.appLocation.value!!.let { it.cityCode to it.postalCode })
     }
 
-    // ------------------------------------------------------------------ 21 share the app
+    // ------------------------------------------------------------------ share the app
 
     @Test
     fun shareAppFromMeTab() {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8, the me tab: header by login state, ad banner, entries, grids, settings, hotline, about, share. */
+/** The me tab: header by login state, ad banner, entries, grids, settings, hotline, about, share. */
 class MeTabTest : AppTest() {
     private fun started(): String = nextStarted().let { requireNotNull(it.component) { it.toString() }.className }
 

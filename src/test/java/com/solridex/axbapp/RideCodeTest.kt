@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 26-28: the ride QR code and its account opening, the payment order, the e-CNY wallet return. */
+/** The ride QR code and its account opening, the payment order, the e-CNY wallet return. */
 class RideCodeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val busCode: BusCodeRepository get() = getKoin().get()

@@ -57,7 +57,7 @@ abstract class HomeShell : AppTest() {
     }
 }
 
-/** Job 2, the home shell: tabs, the login-locked tabs and ride code, the float ad. */
+/** The home shell: tabs, the login-locked tabs and ride code, the float ad. */
 class HomeShellTest : HomeShell() {
     @Test
     fun guestSeesTheFloatAdAndIsSentToLoginByTheLockedTabsAndTheRideCode() {
@@ -80,7 +80,7 @@ class HomeShellTest : HomeShell() {
     }
 }
 
-/** Job 2's rules: badge, "more news", ride code, NFC top-up, exit, double back, memorial day. */
+/** The home shell's rules: badge, "more news", ride code, NFC top-up, exit, double back, memorial day. */
 class HomeShellRulesTest : HomeShell() {
     /** One process runs these tests: the store's objects start each as after a new install (the float ad shows once a process). */
     @Before

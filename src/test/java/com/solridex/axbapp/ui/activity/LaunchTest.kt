@@ -25,7 +25,7 @@ private fun LoadingActivity.nextScreen(): String? {
     return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 }
 
-/** Job 1, the first run (one process): policy, the 4-page guide, the open ad, home when its countdown ends. */
+/** The first run (one process): policy, the 4-page guide, the open ad, home when its countdown ends. */
 class LaunchTest : AppTest() {
     @Test
     fun firstRunAgreesPagesThroughTheGuideAndGoesHomeAfterTheOpenAd() {
@@ -56,7 +56,7 @@ class LaunchTest : AppTest() {
     }
 }
 
-/** Job 1, later runs (one process): no policy or guide; the open ad, or none, then home. */
+/** Later runs (one process): no policy or guide; the open ad, or none, then home. */
 class LaunchLaterTest : AppTest() {
     @Before
     fun laterRun() = serialize("FISTIINTO" to false)

@@ -50,7 +50,7 @@ class LoginJobsTest : AppTest() {
         KoinJavaComponent.getKoin().get<LoginRepository>().login(RegisterReqBean("", "", "", phone, "", password, "1", ""))
     } is HttpResponse.Success
 
-    /** Job 9: password login, and the links to register, forgot password and SMS login. */
+    /** Password login, and the links to register, forgot password and SMS login. */
     @Test
     fun passwordLogin() {
         val a = open(LoginActivity::class.java)
@@ -71,7 +71,7 @@ class LoginJobsTest : AppTest() {
         waitUntil { a.isFinishing && DataStoreUtil.userResBean.value?.mobile == mobile }
     }
 
-    /** Job 10: SMS login; an empty field leaves no loading dialog up, a wrong picture code sends no SMS. */
+    /** SMS login; an empty field leaves no loading dialog up, a wrong picture code sends no SMS. */
     @Test
     fun smsLogin() {
         val a = open(PhoneLoginActivity::class.java)
@@ -93,7 +93,7 @@ class LoginJobsTest : AppTest() {
         assertEquals("10001", DataStoreUtil.tokenResBean.value!!.userId)
     }
 
-    /** Job 11: register with picture code and SMS code; an empty field leaves no dialog up, a wrong picture code sends no SMS. */
+    /** Register with picture code and SMS code; an empty field leaves no dialog up, a wrong picture code sends no SMS. */
     @Test
     fun register() {
         val phone = "13900000011"
@@ -117,7 +117,7 @@ class LoginJobsTest : AppTest() {
         assertTrue(canLogIn(phone, "Reg12345"))
     }
 
-    /** Job 12: forgot password, then a new password typed twice; mismatched passwords are not sent. */
+    /** Forgot password, then a new password typed twice; mismatched passwords are not sent. */
     @Test
     fun resetPassword() {
         val a = open(VerificationPhoneActivity::class.java)
@@ -145,7 +145,7 @@ class LoginJobsTest : AppTest() {
     }
 
     /**
-     * Job 13: a new WeChat account binds a phone and is logged in, then logs in by itself; Alipay
+     * A new WeChat account binds a phone and is logged in, then logs in by itself; Alipay
      * goes through the server's auth string. Without the privacy box ticked nothing is authorised.
      */
     @Test
