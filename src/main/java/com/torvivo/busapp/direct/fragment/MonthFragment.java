@@ -221,16 +221,16 @@ public class MonthFragment extends BaseFragment {
             @Override
             public void success(Object result) {
                 if (result != null) {
-                    RouteDetailBean booean = (RouteDetailBean) result;
-                    if (booean.getRSPCD().equals("000000")) {
+                    RouteDetailBean dataBean = (RouteDetailBean) result;
+                    if (dataBean.getRSPCD().equals("000000")) {
                         // The requested date is passed on, so rows for a date that is no longer
                         // selected are not shown.
-                        setData(refresh, booean.getBODY().getLIST(), date);
-                    } else if (booean.getRSPCD().equals("400011") || booean.getRSPCD().equals("400002")) {
+                        setData(refresh, dataBean.getBODY().getLIST(), date);
+                    } else if (dataBean.getRSPCD().equals("400011") || dataBean.getRSPCD().equals("400002")) {
                         Toast.makeText(mContext, "服务器开小差了，程序员哥哥正在紧急修复", Toast.LENGTH_SHORT).show();
                         stopLoading();
                     } else {
-                        Toast.makeText(mContext, booean.getRSPMSG(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, dataBean.getRSPMSG(), Toast.LENGTH_SHORT).show();
                         stopLoading();
                     }
                 } else {
@@ -267,14 +267,14 @@ public class MonthFragment extends BaseFragment {
                 // removeAll runs on every non-failure response, including error codes.
                 removeAll();
                 if (result != null) {
-                    RouteQueryDateBean booean = (RouteQueryDateBean) result;
-                    if (booean.getRSPCD().equals("000000")) {
-                        loadData(refresh, booean.getBODY().getLIST());
-                    } else if (booean.getRSPCD().equals("400011") || booean.getRSPCD().equals("400002")) {
+                    RouteQueryDateBean dataBean = (RouteQueryDateBean) result;
+                    if (dataBean.getRSPCD().equals("000000")) {
+                        loadData(refresh, dataBean.getBODY().getLIST());
+                    } else if (dataBean.getRSPCD().equals("400011") || dataBean.getRSPCD().equals("400002")) {
                         Toast.makeText(mContext, "服务器开小差了，程序员哥哥正在紧急修复", Toast.LENGTH_SHORT).show();
                         mSwipeRefreshLayout.setRefreshing(false);
                     } else {
-                        Toast.makeText(mContext, booean.getRSPMSG(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, dataBean.getRSPMSG(), Toast.LENGTH_SHORT).show();
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
                 } else {

@@ -116,10 +116,10 @@ public class MyTicketController extends BaseFragment {
             @Override
             public void success(Object result) {
                 if (result != null) {
-                    MyTicketBean booean = (MyTicketBean) result;
-                    if (booean.getRSPCD().equals("000000")) {
-                        updata(refresh, booean.getBODY().getLIST());
-                    } else if (booean.getRSPCD().equals("400011") || booean.getRSPCD().equals("400002")) {
+                    MyTicketBean dataBean = (MyTicketBean) result;
+                    if (dataBean.getRSPCD().equals("000000")) {
+                        updata(refresh, dataBean.getBODY().getLIST());
+                    } else if (dataBean.getRSPCD().equals("400011") || dataBean.getRSPCD().equals("400002")) {
                         mSwipeRefreshLayout.setRefreshing(false);
                         if (!refresh) {
                             mHomeAdapter.loadMoreFail();
@@ -130,7 +130,7 @@ public class MyTicketController extends BaseFragment {
                         if (!refresh) {
                             mHomeAdapter.loadMoreFail();
                         }
-                        Toast.makeText(mContext, booean.getRSPMSG(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, dataBean.getRSPMSG(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // A null result ends the spinner on refresh, or closes load-more on paging, so
