@@ -9,11 +9,8 @@ import org.json.JSONObject;
 public final class CommercialLogger {
     private JSONObject extraParams;
     static final class InstanceHolder {
-        private static CommercialLogger instance = new CommercialLogger();
+        private static final CommercialLogger instance = new CommercialLogger();
         public static CommercialLogger getInstance() {
-            if (instance == null) {
-                instance = new CommercialLogger();
-            }
             return instance;
         }
     }

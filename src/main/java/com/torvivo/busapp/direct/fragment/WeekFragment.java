@@ -314,7 +314,7 @@ public class WeekFragment extends BaseFragment{
         if (n_listnBean == null) {
             n_listnBean = new ArrayList<>();
         }
-        int total = n_listnBean==null?0:n_listnBean.size();
+        int total = n_listnBean.size();
         for(int i = 0; i < n_listnBean.size(); i++){
             n_listnBean.get(i).setSel(false);
             n_listnBean.get(i).setOpen(false);
