@@ -351,18 +351,18 @@ private fun getCCBMobileBankUrl(activity: AppCompatActivity,bean: LayoutDataBean
             intent.data = Uri.parse(result.data!!)
 
             withContext(Dispatchers.Main) {
-            if (activity.isFinishing || activity.isDestroyed) return@withContext
-            // 解析是否存在手机银行app
-            if (intent.resolveActivity(activity.packageManager) != null) {
-                activity.startActivityForResult(intent,0)
-            } else { // 未安装手机银行或手机银行当前版本不支持
-                Log.d("ccbTran", "未安装手机银行app或手机银行当前版本不支持")
-                val dialogFragment = TipDialogFragment.newInstance("提示",
-                    "您即将跳转到中国建设银行APP，请确认继续。", {
-                        activity.showToast("未安装手机银行app或手机银行当前版本不支持")
-                    }, {})
-                dialogFragment.show(activity.supportFragmentManager, "tip")
-            }
+                if (activity.isFinishing || activity.isDestroyed) return@withContext
+                // 解析是否存在手机银行app
+                if (intent.resolveActivity(activity.packageManager) != null) {
+                    activity.startActivityForResult(intent,0)
+                } else { // 未安装手机银行或手机银行当前版本不支持
+                    Log.d("ccbTran", "未安装手机银行app或手机银行当前版本不支持")
+                    val dialogFragment = TipDialogFragment.newInstance("提示",
+                        "您即将跳转到中国建设银行APP，请确认继续。", {
+                            activity.showToast("未安装手机银行app或手机银行当前版本不支持")
+                        }, {})
+                    dialogFragment.show(activity.supportFragmentManager, "tip")
+                }
             }
 
         }else if(result is HttpResponse.Error){
