@@ -16,11 +16,11 @@ class MainPagerAdaper(fm: AppCompatActivity) : FragmentStateAdapter(fm) {
      * Page positions follow this array order: 0 home, 1 route planning, 2 news, 3 me. The page
      * count is the array size.
      */
-    private val mFragments = arrayOf<BaseFragment<out ViewModel, out ViewDataBinding>>(
-        HomeFragment(),
-        RoutePlanningFragment(),
-        NewsFragment(),
-        MeFragment()
+    private val mFragments = arrayOf<() -> BaseFragment<out ViewModel, out ViewDataBinding>>(
+        ::HomeFragment,
+        ::RoutePlanningFragment,
+        ::NewsFragment,
+        ::MeFragment
     )
 
     override fun getItemCount(): Int {
@@ -29,12 +29,6 @@ class MainPagerAdaper(fm: AppCompatActivity) : FragmentStateAdapter(fm) {
 
     override fun createFragment(position: Int): Fragment {
         // Creates a new fragment per call, following the page order of the array.
-        return when (position) {
-            0 -> HomeFragment()
-            1 -> RoutePlanningFragment()
-            2 -> NewsFragment()
-            3 -> MeFragment()
-            else -> mFragments[position]
-        }
+        return mFragments[position]()
     }
 }
