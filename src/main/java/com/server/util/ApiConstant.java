@@ -22,7 +22,7 @@ public class ApiConstant {
      * Request parameter names; changing a string changes the key the server receives.
      */
     public static class API {
-        public static final String URL_MVIEW = "http://www.adserver.example:8081/yd3/mview/v/2";
+        public static final String URL_MVIEW = "https://www.adserver.example:8081/yd3/mview/v/2";
 
         public static final String U_ID = "uid";
         public static final String M_ID = "mid";

@@ -32,7 +32,7 @@ public class BlackListHelper {
      * with code 0, and onError when the body is empty or the code differs.
      */
     public void addToBlackList(Context context, String evilMid, int time, final BlackListOperationListener listener) {
-        final StringBuilder builder = new StringBuilder("http://api.example:8081/yd3/user/black");
+        final StringBuilder builder = new StringBuilder("https://api.example:8081/yd3/user/black");
         try {
             // Each value is DES3-encoded and then passed through DeviceUtil.encode on its own, so
             // the "?" and "&" separators stay literal. If encoding throws, the request still goes
@@ -80,7 +80,7 @@ public class BlackListHelper {
     public void rmFromBlackList(Context context, String evilMid, final BlackListOperationListener listener) {
         final String encodeEvilMid = DigestUtil.encrypt(evilMid, "YOUR_DIGEST_KEY");
         final String encodeUID = DigestUtil.encrypt(DeviceUtil.getImei(), "YOUR_DIGEST_KEY");
-        final StringBuilder buf = new StringBuilder("http://api.example:8081/yd3/user/black/remove");
+        final StringBuilder buf = new StringBuilder("https://api.example:8081/yd3/user/black/remove");
         // each value is encoded on its own, so the "?" and "&" separators stay literal
         String args = "?mid=" + DeviceUtil.encode(encodeEvilMid) + "&uid=" + DeviceUtil.encode(encodeUID);
         String encodeRequest = args;

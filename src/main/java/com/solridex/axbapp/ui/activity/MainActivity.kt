@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         val yscCardId = data!!.getStringExtra("card_no")
                         val yscBalance = data.getStringExtra("balance")
                         val url =
-                            "http://service.example:7700/yscSmk/interface/remoteLoginByMobile" + "?channelId=" + "czxApp" + "&mobile=" + mDataStoreUtil.userResBean.value?.mobile + "&cardNo=" + data.getStringExtra(
+                            "https://service.example:7700/yscSmk/interface/remoteLoginByMobile" + "?channelId=" + "czxApp" + "&mobile=" + mDataStoreUtil.userResBean.value?.mobile + "&cardNo=" + data.getStringExtra(
                                 "card_no"
                             )
                         val bundle = Bundle()

@@ -112,7 +112,10 @@ class HomeShellRulesTest : HomeShell() {
         logIn()
         TYSdkApi.readerCard = Card15Info().apply { cardNo = "3100001234"; balance = "1250" }
         controller.newIntent(tap)
-        assertEquals("3100001234", next().getStringExtra("card_no"))
+        val page = next()
+        assertEquals("3100001234", page.getStringExtra("card_no"))
+        // the rider's phone and card numbers go to the card service over TLS
+        assertTrue(page.getStringExtra("url")!!.startsWith("https://service.example:7700/"))
     }
 
     @Test
