@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -36,6 +37,8 @@ public class BridgeWebView extends WebView {
 		this.handler = handler;
 	}
 	private String host;
+	// host of the page now loading, set on the UI thread and read by the bridge's thread
+	private volatile String pageHost;
 	public void setActivity(Activity activity) {
 		this.activity = activity;
 	}
@@ -86,6 +89,8 @@ public class BridgeWebView extends WebView {
 		
 		@JavascriptInterface
 		public void invokeMethod(String methodName, String[] parameters) {
+			// only the page of the host that setHost named may call the target
+			if (host == null || !host.equals(pageHost)) return;
 			Class<?>[] parameterTypes = { String[].class };
 			
 			// Looking for such a method , i.e, it is declared
@@ -116,6 +121,12 @@ public class BridgeWebView extends WebView {
         }  
 	} 
 	public class WebClient extends WebViewClient {
+
+		@Override
+		public void onPageStarted(WebView view, String url, Bitmap favicon) {
+			pageHost = Uri.parse(url).getHost();
+			super.onPageStarted(view, url, favicon);
+		}
 
         @Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -1,5 +1,6 @@
 package com.solridex.axbapp.ui.fragment
 
+import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.MotionEvent
@@ -207,6 +208,13 @@ class RoutePlanningFragment : BaseFragment<RoutePlanningViewModel, FragmentRoute
                 request: WebResourceRequest?
             ): WebResourceResponse? {
                 return super.shouldInterceptRequest(p0, request)
+            }
+
+            // 其他站点的页面交给系统浏览器打开，不带 android 接口和令牌
+            override fun shouldOverrideUrlLoading(p0: WebView, url: String): Boolean {
+                if (isAppOrigin(url)) return false
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                return true
             }
         })
     }

@@ -54,6 +54,11 @@ class RoutePlanningFragmentTest : AppTest() {
         js.GetLocation("")
         waitUntil { page.lastEvaluatedJavascript == "javascript:useGetLocation({lngLat:[119.97,31.78]})" }
 
+        // A link to another site opens in the phone's browser, away from the bridge and the token.
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(null, "https://elsewhere.example/a"))
+        assertEquals("https://elsewhere.example/a", shadowOf(app).nextStartedActivity.dataString)
+
         js.beforeEach("""{"to":"/rpResultPlan","from":"/routePlan"}""")
         waitUntil { true }
         assertFalse(fragment.pull())
