@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import cn.com.cylalix.libtysdk.TYSdkApi
-import com.alipay.sdk.app.AuthTask
+import com.alipay.sdk.app.PayTask
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -151,6 +151,11 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
             }
 
             override fun shouldOverrideUrlLoading(webview: WebView, url: String): Boolean {
+                // 其他站点的页面交给系统浏览器打开，不带 android/androidJS 接口
+                if (!isH5Origin(url)) {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                    return true
+                }
                 lifecycleScope.launchWhenResumed {
                     mDataStoreUtil.isHideMainBottomTab.value = true
                 }
@@ -434,8 +439,8 @@ class NewsFragment : BaseFragment<MainNewsViewModel, FragmentNewsBinding>() {
                 withContext(Dispatchers.IO) {
                     val jsonBean = Gson().fromJson(data, PayJsonBean::class.java)
                     if (jsonBean.payType == 2) {
-                        val alipay = AuthTask(requireActivity())
-                        val result: Map<String, String> = alipay.authV2(
+                        val alipay = PayTask(requireActivity())
+                        val result: Map<String, String> = alipay.payV2(
                             jsonBean.payOrderStr.notifyBody, true
                         )
                         val msg = Message()

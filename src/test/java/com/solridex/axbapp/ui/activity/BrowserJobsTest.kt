@@ -8,7 +8,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import cn.jiguang.share.android.api.JShareInterface
-import com.alipay.sdk.app.AuthTask
+import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.solridex.axbapp.AppTest
 import com.solridex.axbapp.R
@@ -151,7 +151,7 @@ class BrowserJobsTest : AppTest() {
         val order = """{"payType":2,"payOrderStr":{"notifyBody":"app_id=1&biz_content=order"},"resultUrl":""}"""
         browser.js.czxAlipay(order)
         waitUntil { shadowOf(browser.web).lastEvaluatedJavascript == "javascript:czxAlipayRes(0)" }
-        AuthTask.result = mapOf("resultStatus" to "9000", "result" to "paid", "memo" to "")
+        PayTask.result = mapOf("resultStatus" to "9000", "result" to "paid", "memo" to "")
         browser.js.czxAlipay(order)
         waitUntil { shadowOf(browser.web).lastEvaluatedJavascript == "javascript:czxAlipayRes(1)" }
     }

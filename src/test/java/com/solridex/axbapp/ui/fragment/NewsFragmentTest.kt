@@ -1,8 +1,9 @@
 package com.solridex.axbapp.ui.fragment
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import com.alipay.sdk.app.AuthTask
+import com.alipay.sdk.app.PayTask
 import com.solridex.axbapp.AppTest
 import com.solridex.axbapp.R
 import com.solridex.axbapp.bean.BusOpenECardBean
@@ -34,6 +35,12 @@ class NewsFragmentTest : AppTest() {
         page.webViewClient.shouldOverrideUrlLoading(fragment.webViewHelper.webView.view as WebView, "${backend.url}/h5/news/1")
         waitUntil { fragment.requireView().findViewById<View>(R.id.iv_back).visibility == View.VISIBLE }
         assertEquals("window.localStorage.setItem('ngAccessToken','${DataStoreUtil.tokenResBean.value!!.ngAccessToken}');", page.lastEvaluatedJavascript)
+        // A link to another site opens in the phone's browser, away from the page's bridges.
+        shadowOf(app).clearNextStartedActivities()
+        page.webViewClient.shouldOverrideUrlLoading(fragment.webViewHelper.webView.view as WebView, "https://elsewhere.example/a")
+        assertEquals("${backend.url}/h5/news/1", page.lastLoadedUrl)
+        val outside = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://elsewhere.example/a", outside.action to outside.dataString)
 
         val js = page.getJavascriptInterface("androidJS") as NewsFragment.JsInteration
         js.sacnCodeRiding("")
@@ -43,7 +50,7 @@ class NewsFragmentTest : AppTest() {
         assertEquals(ScanActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         js.appShare("")
         waitUntil { fragment.requireActivity().supportFragmentManager.fragments.any { it is ShareAppChannelDialog } }
-        AuthTask.result = mapOf("resultStatus" to "9000")
+        PayTask.result = mapOf("resultStatus" to "9000")
         js.czxAlipay("""{"payType":2,"payOrderStr":{"notifyBody":"app_id=axb&biz_content=1"},"resultUrl":""}""")
         waitUntil { page.lastEvaluatedJavascript == "javascript:czxAlipayRes(1)" }
     }
