@@ -278,6 +278,21 @@ class MeJobsTest : AppTest() {
         assertEquals(1, sent.getAsJsonArray("filesList").size())
     }
 
+    /** The picture notice is still up when the feedback page is rebuilt, as on a rotation. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun feedbackNoticeOutlivesARebuild() {
+        logIn()
+        jumpToNative("/czx/feedback")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<AppCompatActivity>, intent).setup()
+        screen.get().click(R.id.iv_first)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().dialog("tip") is TipDialogFragment)
+    }
+
     // ------------------------------------------------------------------ messages
 
     @Test

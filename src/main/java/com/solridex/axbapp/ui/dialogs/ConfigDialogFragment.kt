@@ -98,4 +98,10 @@ class ConfigDialogFragment(val next: () -> Unit) : DialogFragment() {
         serialize("newsTabList" to null)
         serialize("newsInfoList" to null)
     }
+
+    /**
+     * Fragments are recreated through this no-arg constructor, so a restored dialog still applies
+     * the choice, and next is empty.
+     */
+    constructor() : this({})
 }

@@ -83,4 +83,10 @@ class OpenCCBFragment(
             }
         )
     }
+
+    /**
+     * Fragments are recreated through this no-arg constructor, so agreeing in a restored dialog
+     * runs an empty callback.
+     */
+    constructor() : this({})
 }

@@ -57,5 +57,9 @@ class TipDialogFragment(val title: String?, val content: String?, val confirm: (
         }
     }
 
-
+    /**
+     * Fragments are recreated through this no-arg constructor, so a restored dialog shows the
+     * layout's text and its buttons run empty callbacks.
+     */
+    constructor() : this(null, null, {}, {})
 }
