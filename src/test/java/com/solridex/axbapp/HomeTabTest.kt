@@ -112,5 +112,10 @@ class HomeTabTest : AppTest() {
         rows.getChildAt(0).performClick()
         assertEquals("${backend.url}/h5/busQueryLine/1?lineType=2&lineId=1&lng=119.9702&lat=31.7805",
             nextStarted().extras!!.getString("url"))
+        // A row that showed a line and is bound again for a placeholder opens nothing.
+        val adapter = home.nearbyStationsAdapter
+        adapter.onCreateViewHolder(rows, 0).apply { adapter.onBindViewHolder(this, 0); adapter.onBindViewHolder(this, 4) }
+            .itemView.performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity?.extras?.getString("url"))
     }
 }

@@ -44,6 +44,7 @@ class NearbyStationsAdapter : RecyclerView.Adapter<NearbyStationsAdapter.NearbyS
             holder.bind.ivNoBus.VISIBLE()
             holder.bind.tvNoBus.VISIBLE()
             holder.bind.llBus.setBackgroundResource(R.drawable.shape_mainbus_style3)
+            holder.itemView.setOnClickListener(null)
         } else {
             // Both branches set the background and text colours, so a recycled holder takes no
             // styling from its last item.
