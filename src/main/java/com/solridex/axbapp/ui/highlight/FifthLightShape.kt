@@ -29,9 +29,9 @@ class FifthLightShape : BaseLightShape() {
             paint.maskFilter = BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.SOLID)
         }
         // 将矩形区域向四周各扩大50后绘制椭圆
-        val rect = viewPosInfo!!.rectF
-        // Mutates viewPosInfo.rectF in place: a 100×40 view becomes a 200×140 oval, and each later
-        // call grows it again.
+        // A copy of viewPosInfo.rectF: a 100×40 view gives a 200×140 oval, and the shared rect keeps
+        // the view's bounds for later draws.
+        val rect = RectF(viewPosInfo!!.rectF)
         rect.top -= 50f
         rect.bottom += 50f
         rect.left -= 50f

@@ -26,9 +26,9 @@ class FirstLightShape : BaseLightShape() {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.isAntiAlias = true
         // 将矩形区域左右各扩大40、上下各扩大20后绘制圆角矩形
-        val rect = viewPosInfo.rectF
-        // Widens the rect in place, 40 per side horizontally and 20 vertically: a 200×50 view
+        // Widens a copy of the rect, 40 per side horizontally and 20 vertically: a 200×50 view
         // gives a 280×90 rect with 60px corners.
+        val rect = RectF(viewPosInfo.rectF)
         rect.left -= 40f
         rect.top -= 20f
         rect.right += 40f

@@ -22,10 +22,10 @@ class FourthLightShape : BaseLightShape() {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.isAntiAlias = true
         // 将矩形区域向右、向下各扩大120后绘制椭圆
-        val rect = viewPosInfo.rectF
+        val rect = RectF(viewPosInfo.rectF)
 
         // Grows only right and down, so the oval keeps the view's top-left corner: an 80×80 view
-        // becomes 200×200. The change is in place.
+        // becomes 200×200. The change is made on a copy.
         rect.right += 120f
         rect.bottom += 120f
         canvas.drawOval(rect, paint)

@@ -25,10 +25,10 @@ class SecondLightShape : BaseLightShape() {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.isAntiAlias = true
         // 将矩形区域向四周各扩大20后绘制椭圆
-        val rect = viewPosInfo.rectF
+        val rect = RectF(viewPosInfo.rectF)
 
-        // Pads 20 on every side, in place on viewPosInfo.rectF: a 100×60 view gives a 140×100
-        // oval. Repeat calls grow it further.
+        // Pads 20 on every side of a copy of viewPosInfo.rectF: a 100×60 view gives a 140×100
+        // oval.
         rect.left -= 20f
         rect.top -= 20f
         rect.right += 20f
