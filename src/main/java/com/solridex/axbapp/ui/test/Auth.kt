@@ -16,10 +16,8 @@ import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Authenticator
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.Route
 
@@ -28,6 +26,10 @@ class Auth : Authenticator {
 
     //token 过期标记，刷新出错时复位
     private val mIsTokenExpired = AtomicBoolean(false)
+
+    //刷新得到的 token：postValue 异步生效，重建请求时先读它
+    @Volatile
+    private var newToken: TokenResBean? = null
 
     override fun authenticate(route: Route?, response: Response): Request? {
         Log.e("auth","Authenticator 401")
@@ -43,6 +45,7 @@ class Auth : Authenticator {
     private fun getNewToken() {
         synchronized(this) {
             if (mIsTokenExpired.compareAndSet(mIsTokenExpired.get(), true)) {
+                newToken = null
                 try {
                     Log.e("auth","获取token")
                     val response = OkHttpClient.Builder()
@@ -67,7 +70,8 @@ class Auth : Authenticator {
                                 object : TypeToken<BaseBean<TokenResBean>>() {}.type
                             )
                             Log.e("auth","替换token")
-                            DataStoreUtil.tokenResBean.postValue(tokenResBean.data!!)
+                            newToken = tokenResBean.data!!
+                            DataStoreUtil.tokenResBean.postValue(newToken)
                         }
                     } else {
                         Log.e("body","not 200")
@@ -80,9 +84,8 @@ class Auth : Authenticator {
         }
     }
 
-    //创建新的请求体
+    //用新 token 重建请求，方法和请求体不变
     fun getNewRequest(request: Request): Request {
-        val body = "".toRequestBody("application/json".toMediaTypeOrNull())
         val sign = Md5s.createSign(emptyMap())
         val timestamp = System.currentTimeMillis().toString()
         val tradeNo = System.currentTimeMillis().toString() + (Math.random() * 9 + 1).toInt() * 100
@@ -99,13 +102,13 @@ class Auth : Authenticator {
             removeHeader("timestamp")
             removeHeader("tradeNo")
             addHeader("ngAccessCode", "YOUR_NG_ACCESS_CODE")
-            addHeader("ngAccessToken", DataStoreUtil.tokenResBean.value?.ngAccessToken!!)
-            addHeader("ngtoken", DataStoreUtil.tokenResBean.value?.ngAccessToken!!)
+            addHeader("ngAccessToken", (newToken ?: DataStoreUtil.tokenResBean.value)?.ngAccessToken!!)
+            addHeader("ngtoken", (newToken ?: DataStoreUtil.tokenResBean.value)?.ngAccessToken!!)
             addHeader("sign", sing2)
             addHeader("timestamp", timestamp)
             addHeader("tradeNo", tradeNo)
             tag("requestTag")
-            post(body)
+            method(request.method, request.body)
         }
         return builder.build()
     }
