@@ -117,16 +117,16 @@ public class LocationPlugin extends EasySWCordovaPlugin {
                         locationService.startService(cordova.getActivity());
                         callback.success();
                     } else {
-                        // Callers receive "1" when the system would still show a rationale and "0"
-                        // otherwise.
+                        // Callers receive "0" when the system would still show a rationale and "1"
+                        // when the user chose never to be asked again.
                         if (entity.shouldShowRequestPermissionRational()) {
                             //用户拒绝权限，但是没有勾选-不再提示，下次申请权限的时候，会依然提示该权限，
                             // 这里可以提示用户：为什么需要这个权限等
-                            callback.error(FOREVER_PROHIBITED);
+                            callback.error(PROHIBITED);
                         } else {
                             //用户拒绝权限 并 勾选-不再提示，下次申请权限的时候，禁止再次申请该权限
                             //这里可以弹出一个对话框，提示用户需要到设置页面手动授权
-                            callback.error(PROHIBITED);
+                            callback.error(FOREVER_PROHIBITED);
 
                         }
                     }
