@@ -1,5 +1,7 @@
 package com.solridex.axbapp.bean
 
+import java.io.Serializable
+
 /**
  * Held in PayJsonBean as a nested object, not a string.
  */
@@ -7,4 +9,4 @@ data class PayOrderStr(
     val chargeOrderNo: String,
     val notifyBody: String,
     val payOrderId: String
-)
+) : Serializable
