@@ -183,6 +183,18 @@ public class SlideBanner extends ViewPager implements ViewPager.OnPageChangeList
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
+
+        // With one or two ads, live neighbouring pages share an ad's ImageView, which sits in the
+        // page built last; the page shown takes it back.
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            ImageView imageView = imageViewList.get(position % imageViewList.size());
+            ViewGroup page = (ViewGroup) object;
+            if (imageView.getParent() != page) {
+                ((ViewGroup) imageView.getParent()).removeView(imageView);
+                page.addView(imageView);
+            }
+        }
     }
 
     @Override
