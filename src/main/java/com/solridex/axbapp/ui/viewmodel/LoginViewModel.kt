@@ -25,7 +25,7 @@ import org.koin.java.KoinJavaComponent
  * constructor.
  */
 class LoginViewModel(
-    private val loginRepository: LoginRepository
+    internal val loginRepository: LoginRepository
 ) : BaseViewModel(KoinJavaComponent.getKoin().get<Application>()) {
 
     var et_phone = ObservableField("")
@@ -108,7 +108,7 @@ class LoginViewModel(
         }
     }
 
-    private fun ngAccessTokenOK(res: TokenResBean?) {
+    internal fun ngAccessTokenOK(res: TokenResBean?) {
         // The token is stored first, and the user-info request then reads it back from
         // mDataStoreUtil.
         mDataStoreUtil.setTokenBean(res!!)
