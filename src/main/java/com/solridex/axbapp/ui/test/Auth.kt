@@ -92,6 +92,7 @@ class Auth : Authenticator {
         val beforeSign: String = "YOUR_NG_ACCESS_CODE" + timestamp + tradeNo + sign
         val sign1: String = Md5s.string2MD5(beforeSign)
         val sing2: String = sign1.lowercase()
+        val token = (newToken ?: DataStoreUtil.tokenResBean.value)?.ngAccessToken!!
 
         val builder = request.newBuilder().apply {
             url(request.url)
@@ -102,8 +103,8 @@ class Auth : Authenticator {
             removeHeader("timestamp")
             removeHeader("tradeNo")
             addHeader("ngAccessCode", "YOUR_NG_ACCESS_CODE")
-            addHeader("ngAccessToken", (newToken ?: DataStoreUtil.tokenResBean.value)?.ngAccessToken!!)
-            addHeader("ngtoken", (newToken ?: DataStoreUtil.tokenResBean.value)?.ngAccessToken!!)
+            addHeader("ngAccessToken", token)
+            addHeader("ngtoken", token)
             addHeader("sign", sing2)
             addHeader("timestamp", timestamp)
             addHeader("tradeNo", tradeNo)
